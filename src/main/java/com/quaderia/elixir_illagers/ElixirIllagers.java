@@ -1,12 +1,18 @@
 package com.quaderia.elixir_illagers;
 
 import com.quaderia.elixir_illagers.client.model.ClarkagerModel;
+import com.quaderia.elixir_illagers.client.renderer.ChefServantRender;
 import com.quaderia.elixir_illagers.client.renderer.ClarkagerRender;
+import com.quaderia.elixir_illagers.client.renderer.MasterChefRender;
+import com.quaderia.elixir_illagers.client.renderer.SandBoulderRender;
+import com.quaderia.elixir_illagers.client.renderer.SandshifterRender;
+import com.quaderia.elixir_illagers.client.renderer.ScientologistRender;
 import com.quaderia.elixir_illagers.registry.ElixirEntities;
 import com.quaderia.elixir_illagers.registry.ElixirItems;
 import com.quaderia.elixir_illagers.registry.ElixirTabs;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraftforge.api.distmarker.Dist;
@@ -46,6 +52,13 @@ public class ElixirIllagers {
             // The raw cast lets the renderer factory accept the entity type held by the registry
             // object.
             EntityRenderers.m_174036_((EntityType) ElixirEntities.CLARKAGER.get(), ClarkagerRender::new);
+            EntityRenderers.m_174036_((EntityType) ElixirEntities.MASTER_CHEF.get(), MasterChefRender::new);
+            EntityRenderers.m_174036_((EntityType) ElixirEntities.CHEF_SERVANT.get(), ChefServantRender::new);
+            EntityRenderers.m_174036_((EntityType) ElixirEntities.SANDSHIFTER.get(), SandshifterRender::new);
+            EntityRenderers.m_174036_((EntityType) ElixirEntities.SCIENTOLOGIST.get(), ScientologistRender::new);
+            EntityRenderers.m_174036_((EntityType) ElixirEntities.SAND_BOULDER.get(), SandBoulderRender::new);
+            // The food fang has no renderer of its own, so it draws nothing.
+            EntityRenderers.m_174036_((EntityType) ElixirEntities.FOOD_FANG.get(), NoopRenderer::new);
         }
     }
 

@@ -21,7 +21,9 @@ public class ElixirItems {
      * not be created yet when items register.
      */
     public static final RegistryObject<Item> CLARKAGER_SPAWN_EGG = REGISTRY.register("clarkager_spawn_egg", () -> new ForgeSpawnEggItem(ElixirEntities.CLARKAGER, 0xFF999999, 0xFF003333, new Item.Properties()));
-
+    public static final RegistryObject<Item> MASTER_CHEF_SPAWN_EGG = registerSpawnEgg("master_chef_spawn_egg", ElixirEntities.MASTER_CHEF, 0xFFEEEEEE, 0xFF8B4513);
+    public static final RegistryObject<Item> SANDSHIFTER_SPAWN_EGG = registerSpawnEgg("sandshifter_spawn_egg", ElixirEntities.SANDSHIFTER, 0xFFDBCFA3, 0xFF7A5C2E);
+    public static final RegistryObject<Item> SCIENTOLOGIST_SPAWN_EGG = registerSpawnEgg("scientologist_spawn_egg", ElixirEntities.SCIENTOLOGIST, 0xFFF5F5F5, 0xFF2E8B57);
 
     /**
      * Registers an egg under the given name, with the same construction as the Clarkager egg.

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Atlases are stitched from many textures when the client starts, so no file stands behind them. */
+public class TextureAtlas {
+    public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png");
+
+    public static boolean isAtlas(ResourceLocation location) {
+        return location.getPath().startsWith("textures/atlas/");
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.core;
+
+public class BlockPos extends Vec3i {
+    public BlockPos(int x, int y, int z) {
+        super(x, y, z);
+    }
+
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public BlockPos m_7495_() {
+        return m_7918_(0, -1, 0);
+    }
+
+    public BlockPos m_7918_(int x, int y, int z) {
+        return new BlockPos(getX() + x, m_123342_() + y, getZ() + z);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** An entity's values that clients see; each must be defined before it is read or set. */
+public class SynchedEntityData {
+    private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
+    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+    public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) {
+        int id = NEXT_ID.merge(owner, 1, Integer::sum);
+        return serializer.createAccessor(owner.getName().hashCode() * 31 + id);
+    }
+
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        if (values.putIfAbsent(key, value) != null) {
+            throw new IllegalArgumentException("Duplicate id value for " + key.id());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T m_135370_(EntityDataAccessor<T> key) {
+        if (!values.containsKey(key)) {
+            throw new IllegalArgumentException("Unknown data key " + key.id());
+        }
+        return (T) values.get(key);
+    }
+
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+        m_135370_(key);
+        values.put(key, value);
+    }
+}

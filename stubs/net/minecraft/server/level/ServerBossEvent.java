@@ -1,0 +1,33 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.server.level;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.BossEvent;
+
+/** A boss bar shown to the players added to it. */
+public class ServerBossEvent extends BossEvent {
+    private final Set<ServerPlayer> players = new LinkedHashSet<>();
+
+    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
+        super(name, color, overlay);
+    }
+
+    public void m_6543_(ServerPlayer player) {
+        if (players.add(player)) {
+            player.bossEvents.add(this);
+        }
+    }
+
+    public void m_6539_(ServerPlayer player) {
+        if (players.remove(player)) {
+            player.bossEvents.remove(this);
+        }
+    }
+
+    public Set<ServerPlayer> getPlayers() {
+        return Set.copyOf(players);
+    }
+}

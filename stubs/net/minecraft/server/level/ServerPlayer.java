@@ -1,0 +1,17 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.server.level;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.minecraft.world.BossEvent;
+import net.minecraft.world.entity.player.Player;
+
+/** A player on the server; the boss bars it is shown stand for the packets its client gets. */
+public class ServerPlayer extends Player {
+    public final Set<BossEvent> bossEvents = new LinkedHashSet<>();
+
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, not the real code.
+package net.minecraft.world.entity;
+
+public interface TraceableEntity {
+    Entity m_19749_();
+}

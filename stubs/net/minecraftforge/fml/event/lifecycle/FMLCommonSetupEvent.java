@@ -1,0 +1,20 @@
+// Stand-in for Forge, not the real code.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    private final List<Runnable> work = new ArrayList<>();
+
+    public void enqueueWork(Runnable runnable) {
+        work.add(runnable);
+    }
+
+    /** Runs the queued work, as the loader does on the main thread after the event. */
+    public void runQueuedWork() {
+        work.forEach(Runnable::run);
+    }
+}
