@@ -122,6 +122,12 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
         }
         // Boss bar progress is current health over max health, so 127.5 of 255 shows 0.5.
         this.bossInfo.m_142711_(this.m_21223_() / this.m_21233_());
+        // A nonzero action state returns to 0 after 20 ticks, the melee cooldown, so the chef can
+        // hit again.
+        if (this.getStates() != 0 && ++this.actionTicks >= 20) {
+            this.setStates(0);
+            this.actionTicks = 0;
+        }
         super.m_8024_();
     }
 
