@@ -35,6 +35,10 @@ public final class ItemStack {
         return damage;
     }
 
+    public void setDamageValue(int damage) {
+        this.damage = damage;
+    }
+
     public CompoundTag getTag() {
         return tag;
     }

@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.ModLoader;
@@ -27,6 +28,8 @@ public final class TestWorld {
 
     public static ServerPlayer player(ServerLevel level, double x, double z) {
         ServerPlayer player = new ServerPlayer(level, "Alex");
+        player.m_21051_(Attributes.f_22276_).setBaseValue(1000);
+        player.setHealth(1000);
         player.m_6034_(x, 1, z);
         level.m_7967_(player);
         return player;
