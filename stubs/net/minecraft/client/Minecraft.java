@@ -7,7 +7,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.server.level.ServerPlayer;
 
-/** The client: its window, font, block renderer and local player. */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font f_91062_ = new Font();

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** Named values; a missing key reads as 0, false or an empty tag. */
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-/** Seedable randomness, backed by java.util.Random. */
 public interface RandomSource {
     static RandomSource create(long seed) {
         Random random = new Random(seed);

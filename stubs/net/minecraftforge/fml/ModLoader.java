@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -14,7 +13,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarFile;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -109,19 +107,13 @@ public final class ModLoader {
         }
     }
 
-    /** Every class in the package and below, from class folders and jars on the classpath. */
+    /** Every class in the package and below, from the class folders on the classpath. */
     private static List<Class<?>> classesIn(String packageName) {
         String path = packageName.replace('.', '/');
         List<String> names = new ArrayList<>();
         try {
             for (URL root : Collections.list(ModLoader.class.getClassLoader().getResources(path))) {
-                if (root.getProtocol().equals("jar")) {
-                    try (JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile()) {
-                        jar.stream().map(entry -> entry.getName()).filter(name -> name.startsWith(path) && name.endsWith(".class")).forEach(names::add);
-                    }
-                } else {
-                    collect(new File(root.toURI()), path, names);
-                }
+                collect(new File(root.toURI()), path, names);
             }
             List<Class<?>> classes = new ArrayList<>();
             for (String name : names) {

@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Holds entries until the registry's RegisterEvent, then creates and registers them in order. */
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;

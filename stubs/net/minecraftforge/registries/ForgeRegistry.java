@@ -11,7 +11,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** A registry of values by name, in registration order. */
 public class ForgeRegistry<T> implements Registry<T> {
     static final Map<ResourceKey<?>, ForgeRegistry<?>> BY_KEY = new HashMap<>();
     private final ResourceKey<Registry<T>> key;

@@ -7,7 +7,6 @@ import java.util.Deque;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** A stack of transforms; drawing goes through the one on top. */
 public class PoseStack {
     private final Deque<Matrix4f> poses = new ArrayDeque<>();
 

@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Records what is blitted and written on the screen, in order. */
 public class GuiGraphics {
     public final List<Blit> blits = new ArrayList<>();
     public final List<Text> texts = new ArrayList<>();

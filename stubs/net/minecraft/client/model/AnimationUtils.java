@@ -5,9 +5,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/** Arm poses shared by humanoid models. */
 public class AnimationUtils {
-    /** The weapon arm starts raised over the head and comes down as the attack plays. */
     public static void m_102091_(ModelPart rightArm, ModelPart leftArm, Mob mob, float attackTime, float ageInTicks) {
         ModelPart weapon = mob.m_21526_() ? leftArm : rightArm;
         ModelPart other = weapon == rightArm ? leftArm : rightArm;
@@ -20,7 +18,6 @@ public class AnimationUtils {
         other.f_104205_ = 0.0F;
     }
 
-    /** Both arms held forward along the head's aim, the holding arm a little higher. */
     public static void m_102097_(ModelPart rightArm, ModelPart leftArm, ModelPart head, boolean rightHanded) {
         ModelPart holding = rightHanded ? rightArm : leftArm;
         ModelPart supporting = rightHanded ? leftArm : rightArm;
@@ -31,7 +28,6 @@ public class AnimationUtils {
         supporting.f_104203_ = head.f_104203_ - 1.5F;
     }
 
-    /** The arms draw back while the entity is using its item. */
     public static void m_102086_(ModelPart rightArm, ModelPart leftArm, LivingEntity entity, boolean rightHanded) {
         float pull = entity.m_6117_() ? 1.0F : 0.0F;
         ModelPart holding = rightHanded ? rightArm : leftArm;

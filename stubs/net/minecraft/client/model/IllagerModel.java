@@ -13,7 +13,6 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.monster.AbstractIllager;
 
-/** The game's illager: head with hat and nose, body, two arms, two legs. */
 public class IllagerModel<T extends AbstractIllager> extends HierarchicalModel<T> implements ArmedModel, HeadedModel {
     private final ModelPart root;
     private final ModelPart head;
@@ -68,7 +67,6 @@ public class IllagerModel<T extends AbstractIllager> extends HierarchicalModel<T
         (arm == HumanoidArm.LEFT ? leftArm : rightArm).m_104299_(poseStack);
     }
 
-    /** Legs and arms swing with the walk; attacking and celebrating raise the arms instead. */
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         head.f_104204_ = (float) Math.toRadians(netHeadYaw);

@@ -14,10 +14,6 @@ import net.minecraft.resources.ResourceLocation;
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType type);
 
-    /**
-     * Counts the vertices drawn with each texture, and reports textures that are not on the
-     * classpath under assets/namespace/path.
-     */
     class BufferSource implements MultiBufferSource {
         public final Map<ResourceLocation, Integer> vertices = new LinkedHashMap<>();
         public final Set<ResourceLocation> missingTextures = new LinkedHashSet<>();

@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;
 
-/** A text, either literal or a translation key looked up in the loaded language when read. */
 public class MutableComponent implements Component {
     private final String text;
     private final boolean translatable;

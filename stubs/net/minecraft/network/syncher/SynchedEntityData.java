@@ -4,7 +4,6 @@ package net.minecraft.network.syncher;
 import java.util.HashMap;
 import java.util.Map;
 
-/** An entity's values that clients see; each must be defined before it is read or set. */
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
     private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-/** The server's world. Each ServerPlayer in it sees every other entity while both are present. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public final List<Raid> raids = new ArrayList<>();
 
@@ -74,7 +73,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return null;
     }
 
-    /** A position is raided within 96 blocks of the centre of a raid started here. */
     public boolean m_8843_(BlockPos pos) {
         for (Raid raid : raids) {
             BlockPos center = raid.getCenter();

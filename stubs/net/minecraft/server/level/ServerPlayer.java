@@ -7,7 +7,6 @@ import java.util.Set;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.player.Player;
 
-/** A player on the server; the boss bars it is shown stand for the packets its client gets. */
 public class ServerPlayer extends Player {
     public final Set<BossEvent> bossEvents = new LinkedHashSet<>();
 

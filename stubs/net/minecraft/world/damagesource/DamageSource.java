@@ -3,7 +3,6 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-/** What hurt an entity: the entity that struck it directly and the one to credit. */
 public record DamageSource(String getMsgId, Entity m_7640_, Entity getEntity) {
     public Entity m_7640_() {
         return m_7640_;

@@ -25,8 +25,4 @@ public class DamageSources {
     public DamageSource playerAttack(Player player) {
         return new DamageSource("player", player, player);
     }
-
-    public DamageSource thrown(Entity projectile, Entity owner) {
-        return new DamageSource("thrown", projectile, owner);
-    }
 }

@@ -178,7 +178,6 @@ public abstract class Entity {
         return onGround;
     }
 
-    /** Moves by the given offset; a solid block under the new feet stops a fall on its top. */
     public void move(Vec3 by) {
         double newY = y + by.f_82480_;
         onGround = false;
@@ -195,10 +194,6 @@ public abstract class Entity {
 
     public float m_20205_() {
         return width;
-    }
-
-    public float getBbHeight() {
-        return height;
     }
 
     public void m_6210_() {

@@ -19,7 +19,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Horse> HORSE = vanilla("horse", Builder.m_20704_(Horse::new, MobCategory.CREATURE).m_20699_(1.3964844F, 1.6F));
     public static final EntityType<ThrownPotion> POTION = vanilla("potion", Builder.<ThrownPotion>m_20704_(ThrownPotion::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
     public static final EntityType<AreaEffectCloud> AREA_EFFECT_CLOUD = vanilla("area_effect_cloud", Builder.m_20704_(AreaEffectCloud::new, MobCategory.MISC).m_20699_(6.0F, 0.5F));
-    /** Players join a world through the host, never through create. */
     public static final EntityType<Player> PLAYER = vanilla("player", Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 
     private final EntityFactory<T> factory;
@@ -44,7 +43,6 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
-    /** Creates a mob at the block, runs its spawn hooks with the given reason and adds it. */
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
         T entity = m_20615_(level);
         if (entity == null) {

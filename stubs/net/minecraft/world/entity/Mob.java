@@ -42,10 +42,6 @@ public abstract class Mob extends LivingEntity {
         return f_21345_;
     }
 
-    public GoalSelector getTargetSelector() {
-        return f_21346_;
-    }
-
     public LivingEntity m_5448_() {
         return target;
     }
@@ -100,7 +96,6 @@ public abstract class Mob extends LivingEntity {
         return false;
     }
 
-    /** Hits the target with this mob's attack damage. */
     public boolean m_7327_(Entity target) {
         return target.m_6469_(m_269291_().mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
     }

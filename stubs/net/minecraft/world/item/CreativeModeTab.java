@@ -31,7 +31,6 @@ public class CreativeModeTab {
         return icon.get();
     }
 
-    /** Runs the tab's generator and returns the items it lists, in order. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), new Output() {

@@ -31,11 +31,6 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public String getDescriptionId() {
-        ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
-        return "item." + key.getNamespace() + "." + key.getPath();
-    }
-
     @Override
     public String toString() {
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);

@@ -50,7 +50,6 @@ public final class ItemStack {
         return tag;
     }
 
-    /** Wears a damageable item; when it is worn through, the callback runs and the stack is used up. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (m_41619_() || item.getMaxDamage() <= 0) {
             return;

@@ -32,7 +32,6 @@ public class AABB {
         return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
     }
 
-    /** Where the segment from start to end first enters this box, if it does. */
     public Optional<Vec3> clip(Vec3 start, Vec3 end) {
         double[] from = {start.f_82479_, start.f_82480_, start.f_82481_};
         double[] delta = {end.f_82479_ - from[0], end.f_82480_ - from[1], end.f_82481_ - from[2]};

@@ -30,7 +30,6 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
         return partialTick;
     }
 
-    /** Posted before each boss bar is drawn; canceling it stops the game's drawing of that bar. */
     public static class BossEventProgress extends CustomizeGuiOverlayEvent {
         private final BossEvent bossEvent;
         private final int x;

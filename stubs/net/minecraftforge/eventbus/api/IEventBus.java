@@ -10,13 +10,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
 
-/**
- * An event bus: listeners are the static @SubscribeEvent methods of registered classes and the
- * consumers given to addListener, called in the order they were added.
- */
 public class IEventBus {
     private final List<Object[]> listeners = new ArrayList<>();
-    /** Pairs of consumer and event class already found not to match, so they are not tried again. */
     private final Set<List<Object>> mismatches = new HashSet<>();
 
     public void register(Class<?> target) {
@@ -32,7 +27,6 @@ public class IEventBus {
         listeners.add(new Object[]{null, listener});
     }
 
-    /** Calls every listener that takes this event's class; returns whether it was canceled. */
     @SuppressWarnings("unchecked")
     public boolean post(Event event) {
         for (Object[] listener : new ArrayList<>(listeners)) {

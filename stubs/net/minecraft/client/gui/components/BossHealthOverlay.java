@@ -8,10 +8,6 @@ import net.minecraft.world.BossEvent;
 import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/**
- * Draws the bars the local player sees, one under another from y 12, centred; Forge's event may
- * cancel the game's own drawing of each.
- */
 public class BossHealthOverlay {
     private static final ResourceLocation BARS_LOCATION = new ResourceLocation("textures/gui/bars.png");
     private final Minecraft minecraft;

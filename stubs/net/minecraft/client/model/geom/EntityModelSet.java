@@ -5,7 +5,6 @@ import java.util.Map;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-/** The layer definitions known to the client, baked on request. */
 public class EntityModelSet {
     private final Map<ModelLayerLocation, LayerDefinition> roots;
 

@@ -12,7 +12,6 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/** A posed part of a model: its boxes, drawn in its pivot's frame, and its named children. */
 public final class ModelPart {
     public float f_104200_;
     public float y;
@@ -68,12 +67,10 @@ public final class ModelPart {
         poseStack.m_85849_();
     }
 
-    /** A box in sixteenths of a block, grown on every side by its deformation. */
     public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, float u, float v, float textureWidth, float textureHeight) {
         private static final int[][] FACES = {{0, 1, 3, 2}, {4, 6, 7, 5}, {0, 4, 5, 1}, {2, 3, 7, 6}, {0, 2, 6, 4}, {1, 5, 7, 3}};
         private static final float[][] NORMALS = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
 
-        /** Sends the box's six faces, four corners each, transformed by the pose. */
         public void compile(Matrix4f pose, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
             for (int face = 0; face < 6; face++) {
                 for (int corner : FACES[face]) {

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Draws a block on its own as a full cube from the block atlas. */
 public class BlockRenderDispatcher {
     private static final ModelPart.Cube FULL_BLOCK = new ModelPart.Cube(0, 0, 0, 16, 16, 16, 0, 0, 16, 16);
 

@@ -14,10 +14,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayerParent;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
 
-/**
- * Turns to the body's facing, scales, poses the model for the entity, draws it with the entity's
- * texture, then draws each layer in the order added.
- */
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
     protected M f_115290_;
     protected final List<RenderLayer<T, M>> layers = new ArrayList<>();

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Atlases are stitched from many textures when the client starts, so no file stands behind them. */
 public class TextureAtlas {
     public static final ResourceLocation f_118259_ = new ResourceLocation("textures/atlas/blocks.png");
 

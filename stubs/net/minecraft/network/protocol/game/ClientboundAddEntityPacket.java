@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.phys.Vec3;
 
-/** Tells a client to create an entity of this type at this place. */
 public record ClientboundAddEntityPacket(EntityType<?> type, UUID uuid, Vec3 position, Vec3 motion) implements Packet<ClientGamePacketListener> {
     public ClientboundAddEntityPacket(Entity entity) {
         this(entity.m_6095_(), entity.m_20148_(), entity.m_20182_(), entity.m_20184_());

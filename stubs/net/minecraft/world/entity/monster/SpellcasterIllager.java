@@ -10,7 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.Level;
 
-/** An illager that casts one spell at a time; a spell holds it for its casting time. */
 public abstract class SpellcasterIllager extends AbstractIllager {
     private static final EntityDataAccessor<Integer> DATA_SPELL_CASTING_ID = SynchedEntityData.m_135353_(SpellcasterIllager.class, EntityDataSerializers.f_135028_);
     protected int spellCastingTickCount;
@@ -35,10 +34,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
         f_19804_.m_135381_(DATA_SPELL_CASTING_ID, spell.ordinal());
     }
 
-    public IllagerSpell getCurrentSpell() {
-        return IllagerSpell.values()[f_19804_.m_135370_(DATA_SPELL_CASTING_ID)];
-    }
-
     @Override
     protected void m_8024_() {
         super.m_8024_();
@@ -53,10 +48,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
         FANGS
     }
 
-    /**
-     * Starts when the caster has a live target, casts no other spell and its interval has passed;
-     * the spell goes off when the warmup runs out.
-     */
     public abstract class SpellcasterUseSpellGoal extends Goal {
         protected int attackWarmupDelay;
         protected int nextAttackTickCount;

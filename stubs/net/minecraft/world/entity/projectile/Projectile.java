@@ -35,7 +35,6 @@ public abstract class Projectile extends Entity implements TraceableEntity {
         return cachedOwner;
     }
 
-    /** Sets the motion to the given direction at the given speed, spread by the inaccuracy. */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 motion = new Vec3(x, y, z).normalize()
                 .m_82520_(f_19796_.m_188583_() * 0.0075 * inaccuracy, f_19796_.m_188583_() * 0.0075 * inaccuracy, f_19796_.m_188583_() * 0.0075 * inaccuracy)

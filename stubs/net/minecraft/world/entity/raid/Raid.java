@@ -27,7 +27,6 @@ public class Raid {
         this.leader = leader;
     }
 
-    /** A kind of raider and how many of it each wave brings. */
     public static final class RaiderType {
         private static final List<RaiderType> VALUES = new ArrayList<>();
         public final String name;

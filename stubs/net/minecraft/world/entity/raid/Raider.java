@@ -39,7 +39,6 @@ public abstract class Raider extends PatrollingMonster {
         this.celebrating = celebrating;
     }
 
-    /** A patrolling illager outside a raid stands its ground against a target that is not a player. */
     public static class HoldGroundAttackGoal extends Goal {
         private final AbstractIllager mob;
         private final float hostileRadiusSqr;
@@ -73,7 +72,6 @@ public abstract class Raider extends PatrollingMonster {
         }
     }
 
-    /** In a raid with no leader yet, a raider that can lead walks to the raid's centre. */
     public static class ObtainRaidLeaderBannerGoal<T extends Raider> extends Goal {
         private final T mob;
 

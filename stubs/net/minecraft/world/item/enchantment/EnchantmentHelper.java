@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 
 public class EnchantmentHelper {
-    /** The efficiency level on the main-hand item, read from its Enchantments tag. */
     public static int m_44926_(LivingEntity entity) {
         CompoundTag tag = entity.m_21205_().getTag();
         return tag == null ? 0 : tag.getCompound("Enchantments").m_128451_("minecraft:efficiency");

@@ -3,7 +3,6 @@ package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;
 
-/** A walk to one block, done once the mob has reached it. */
 public class Path {
     private final BlockPos target;
     private boolean done;

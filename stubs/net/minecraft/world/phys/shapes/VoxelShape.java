@@ -3,7 +3,6 @@ package net.minecraft.world.phys.shapes;
 
 import net.minecraft.core.Direction;
 
-/** A block's collision shape as one box inside the unit cube, or none. */
 public class VoxelShape {
     private final double height;
 

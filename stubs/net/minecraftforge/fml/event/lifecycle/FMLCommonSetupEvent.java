@@ -13,7 +13,6 @@ public class FMLCommonSetupEvent extends Event {
         work.add(runnable);
     }
 
-    /** Runs the queued work, as the loader does on the main thread after the event. */
     public void runQueuedWork() {
         work.forEach(Runnable::run);
     }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** The boxes of one part, each with its texture offset. */
 public class CubeListBuilder {
     private final List<float[]> boxes = new ArrayList<>();
     private int u;

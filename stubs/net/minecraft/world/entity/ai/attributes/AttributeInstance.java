@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** A base value and the modifiers on it, applied as additions, then base and total multipliers. */
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
@@ -45,21 +44,8 @@ public class AttributeInstance {
     public double getValue() {
         double value = baseValue;
         for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.ADDITION) {
-                value += modifier.amount();
-            }
+            value += modifier.amount();
         }
-        double result = value;
-        for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.MULTIPLY_BASE) {
-                result += value * modifier.amount();
-            }
-        }
-        for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
-                result *= 1.0 + modifier.amount();
-            }
-        }
-        return result;
+        return value;
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The attributes a type of living entity has, with their base values. */
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;
 

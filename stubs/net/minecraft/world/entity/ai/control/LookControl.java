@@ -5,7 +5,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/** Turns the mob toward what it was told to look at, at most so many degrees a tick. */
 public class LookControl {
     private final Mob mob;
     private Entity wanted;

@@ -10,7 +10,7 @@ public class FloatGoal extends Goal {
         this.m_7021_(EnumSet.of(Goal.Flag.JUMP));
     }
 
-    /** The stand-in world holds no fluids, so there is never anything to float in. */
+    // The stand-in world holds no fluids, so there is never anything to float in.
     @Override
     public boolean m_8036_() {
         return false;

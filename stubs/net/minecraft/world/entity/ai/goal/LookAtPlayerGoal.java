@@ -7,7 +7,6 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/** Now and then looks at the mob's target, or else at the nearest entity of a class, for a while. */
 public class LookAtPlayerGoal extends Goal {
     private final Mob mob;
     private final Class<? extends LivingEntity> lookAtType;

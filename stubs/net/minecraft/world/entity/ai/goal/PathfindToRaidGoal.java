@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraft.world.entity.raid.Raider;
 
-/** A raider with no target walks to its raid's centre. */
 public class PathfindToRaidGoal<T extends Raider> extends Goal {
     private final T mob;
 

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.util.DefaultRandomPos;
 import net.minecraft.world.phys.Vec3;
 
-/** About once in 120 ticks walks to a random spot within 10 blocks. */
 public class RandomStrollGoal extends Goal {
     private final PathfinderMob mob;
     private final double speedModifier;

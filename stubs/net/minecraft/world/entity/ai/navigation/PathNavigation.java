@@ -8,10 +8,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.Path;
 
-/**
- * Walks a mob straight toward its path's block, at its movement speed times the speed modifier
- * blocks a tick, until it stands within half a block of it.
- */
 public class PathNavigation {
     protected final Mob mob;
     protected final Level level;
@@ -23,7 +19,6 @@ public class PathNavigation {
         this.level = level;
     }
 
-    /** The nearest spot at or below the block, within four, with air there and a solid floor. */
     public BlockPos findStandable(BlockPos around) {
         for (int down = -1; down <= 4; down++) {
             BlockPos pos = around.m_7918_(0, -down, 0);
@@ -55,10 +50,6 @@ public class PathNavigation {
 
     public void m_26573_() {
         path = null;
-    }
-
-    public Path getPath() {
-        return path;
     }
 
     public void tick() {

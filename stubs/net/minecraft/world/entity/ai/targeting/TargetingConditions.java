@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.targeting;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-/** Whether one entity may pick another: alive, in range, seen and, for combat, not an ally. */
 public class TargetingConditions {
     private final boolean isCombat;
     private double range = -1.0;
@@ -32,7 +31,6 @@ public class TargetingConditions {
         return this;
     }
 
-    /** The stand-in has no invisibility, so there is nothing for this to turn off. */
     public TargetingConditions m_26893_() {
         return this;
     }

@@ -6,13 +6,11 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
-/** Random spots a mob could walk to, in any direction or away from a place. */
 public class DefaultRandomPos {
     public static Vec3 getPos(PathfinderMob mob, int horizontal, int vertical) {
         return find(mob, horizontal, vertical, mob.m_217043_().m_188500_() * 2 * Math.PI, Math.PI);
     }
 
-    /** A spot within a quarter turn either side of the direction from the avoided place to the mob. */
     public static Vec3 m_148407_(PathfinderMob mob, int horizontal, int vertical, Vec3 avoid) {
         Vec3 away = mob.m_20182_().subtract(avoid);
         return find(mob, horizontal, vertical, Math.atan2(away.f_82481_, away.f_82479_), Math.PI / 2);

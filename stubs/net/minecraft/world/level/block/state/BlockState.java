@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public record BlockState(Block getBlock) {
-    /** A solid block is a full cube, so each of its faces is sturdy. */
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
         return getBlock.isSolid();
     }
