@@ -59,9 +59,4 @@ public class CompoundTag {
     public void m_128473_(String key) {
         values.remove(key);
     }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

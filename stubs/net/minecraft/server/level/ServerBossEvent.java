@@ -25,8 +25,4 @@ public class ServerBossEvent extends BossEvent {
             player.bossEvents.remove(this);
         }
     }
-
-    public Set<ServerPlayer> getPlayers() {
-        return Set.copyOf(players);
-    }
 }

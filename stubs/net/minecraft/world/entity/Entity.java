@@ -277,7 +277,7 @@ public abstract class Entity {
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         if (!silent) {
-            level.playSound(null, x, y, z, sound, m_5720_(), volume, pitch);
+            level.m_7785_(x, y, z, sound, m_5720_(), volume, pitch, false);
         }
     }
 

@@ -38,10 +38,6 @@ public abstract class Mob extends LivingEntity {
         return createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0).add(Attributes.f_22282_);
     }
 
-    public GoalSelector getGoalSelector() {
-        return f_21345_;
-    }
-
     public LivingEntity m_5448_() {
         return target;
     }

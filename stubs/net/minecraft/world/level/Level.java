@@ -148,12 +148,8 @@ public abstract class Level implements BlockGetter {
         sounds.add(new Sound(sound, source, pos.getX() + 0.5, pos.m_123342_() + 0.5, pos.getZ() + 0.5, volume, pitch));
     }
 
-    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(sound, source, x, y, z, volume, pitch));
-    }
-
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-        playSound(null, x, y, z, sound, source, volume, pitch);
+        sounds.add(new Sound(sound, source, x, y, z, volume, pitch));
     }
 
     public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {

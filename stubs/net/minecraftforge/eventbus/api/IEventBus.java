@@ -5,14 +5,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Consumer;
 
 public class IEventBus {
     private final List<Object[]> listeners = new ArrayList<>();
-    private final Set<List<Object>> mismatches = new HashSet<>();
 
     public void register(Class<?> target) {
         for (Method method : target.getDeclaredMethods()) {
@@ -41,10 +38,6 @@ public class IEventBus {
                     }
                 }
             } else {
-                List<Object> key = List.of(listener[1], event.getClass());
-                if (mismatches.contains(key)) {
-                    continue;
-                }
                 // A lambda hides its event type, so a consumer is offered the event and a cast
                 // failure on this event's class marks it as a listener for another type.
                 try {
@@ -53,7 +46,6 @@ public class IEventBus {
                     if (e.getMessage() == null || !e.getMessage().startsWith("class " + event.getClass().getName() + " cannot be cast")) {
                         throw e;
                     }
-                    mismatches.add(key);
                 }
             }
         }

@@ -60,16 +60,9 @@ public abstract class Projectile extends Entity implements TraceableEntity {
 
     @Override
     protected void m_7380_(CompoundTag tag) {
-        if (ownerUUID != null) {
-            tag.m_128362_("Owner", ownerUUID);
-        }
     }
 
     @Override
     protected void m_7378_(CompoundTag tag) {
-        if (tag.m_128403_("Owner")) {
-            ownerUUID = tag.m_128342_("Owner");
-            cachedOwner = null;
-        }
     }
 }

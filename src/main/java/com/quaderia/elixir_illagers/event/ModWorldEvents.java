@@ -8,7 +8,6 @@ import com.quaderia.elixir_illagers.registry.ElixirEntities;
 
 import net.minecraft.world.entity.monster.Vindicator;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraft.world.entity.monster.Vindicator;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 

@@ -39,10 +39,6 @@ public class GoalSelector {
         return running;
     }
 
-    public List<Goal> getAvailableGoals() {
-        return goals.stream().map(wrapped -> wrapped.goal).toList();
-    }
-
     private void stop(WrappedGoal wrapped) {
         wrapped.running = false;
         wrapped.goal.m_8041_();
