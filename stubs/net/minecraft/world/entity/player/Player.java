@@ -1,6 +1,7 @@
 // Stand-in for Minecraft, not the real code.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,8 +23,9 @@ public abstract class Player extends LivingEntity {
         return createLivingAttributes().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1);
     }
 
-    public String getScoreboardName() {
-        return name;
+    @Override
+    public Component m_5446_() {
+        return Component.literal(name);
     }
 
     public ItemCooldowns m_36335_() {
