@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
+// A lingering potion's cloud; the stand-in world gives it no effects.
 public class AreaEffectCloud extends Entity {
     public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) {
         super(type, level);

@@ -31,6 +31,7 @@ public class TargetingConditions {
         return this;
     }
 
+    // The stand-in has no invisibility, so there is nothing for this to turn off.
     public TargetingConditions m_26893_() {
         return this;
     }
