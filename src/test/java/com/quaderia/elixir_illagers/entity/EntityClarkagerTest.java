@@ -15,14 +15,9 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
 class EntityClarkagerTest {
-    private static boolean heard(Level level, Object sound) {
-        return level.sounds.stream().anyMatch(played -> played.sound() == sound);
-    }
-
     @Test
     void anAxeHitOnTheRaisedShieldDisablesItWithoutHealthLoss() {
         ServerLevel level = TestWorld.flat();
@@ -31,9 +26,7 @@ class EntityClarkagerTest {
         EntityClarkager clarkager = TestWorld.spawn(ElixirEntities.CLARKAGER, level, 4, 0);
         assertEquals(Items.f_42383_, clarkager.m_21205_().m_41720_());
         assertEquals(Items.f_42740_, clarkager.m_21206_().m_41720_());
-        for (int i = 0; i < 3000 && !(clarkager.m_21254_() && clarkager.getAttributeValue(Attributes.f_22279_) < 0.3); i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, () -> clarkager.m_21254_() && clarkager.getAttributeValue(Attributes.f_22279_) < 0.3);
         assertEquals(player, clarkager.m_5448_());
         assertEquals(0.25, clarkager.getAttributeValue(Attributes.f_22279_), 1e-9);
 
@@ -41,7 +34,7 @@ class EntityClarkagerTest {
         assertEquals(24.0F, clarkager.m_21223_());
         assertEquals(100, clarkager.getShieldCooldownTime());
         assertFalse(clarkager.m_21254_());
-        assertTrue(heard(level, SoundEvents.f_12347_));
+        assertTrue(TestWorld.heard(level, SoundEvents.f_12347_) > 0);
         assertTrue(level.entityEvents.stream().anyMatch(event -> event.entity() == clarkager && event.id() == 30));
         level.tick();
         assertEquals(0.35, clarkager.getAttributeValue(Attributes.f_22279_), 1e-9);
@@ -58,7 +51,7 @@ class EntityClarkagerTest {
         DamageSource magic = clarkager.m_269291_().m_269425_();
         clarkager.m_6469_(magic, 2.9F);
         assertEquals(0, shield.getDamageValue());
-        assertTrue(heard(level, SoundEvents.f_12346_));
+        assertTrue(TestWorld.heard(level, SoundEvents.f_12346_) > 0);
         clarkager.f_19802_ = 0;
         clarkager.m_6469_(magic, 4.6F);
         assertEquals(5, shield.getDamageValue());
@@ -70,7 +63,7 @@ class EntityClarkagerTest {
         assertTrue(clarkager.m_21206_().m_41619_());
         assertTrue(clarkager.m_21211_().m_41619_());
         assertFalse(clarkager.m_21254_());
-        assertTrue(heard(level, SoundEvents.f_12347_));
+        assertTrue(TestWorld.heard(level, SoundEvents.f_12347_) > 0);
     }
 
     @Test

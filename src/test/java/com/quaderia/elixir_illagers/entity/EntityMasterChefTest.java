@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.function.BooleanSupplier;
-
 import com.quaderia.elixir_illagers.TestWorld;
 import com.quaderia.elixir_illagers.registry.ElixirEntities;
 
@@ -18,24 +16,9 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Husk;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 class EntityMasterChefTest {
-    private static final AABB AROUND = new AABB(-30, -5, -30, 30, 10, 30);
-
-    private static void tickUntil(Level level, BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            level.tick();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static long count(Level level, Object sound) {
-        return level.sounds.stream().filter(played -> played.sound() == sound).count();
-    }
-
     @Test
     void theBossShowsItsBarSummonsServantsAndHitsAgainAfterTheCooldown() {
         ServerLevel level = TestWorld.flat();
@@ -45,13 +28,13 @@ class EntityMasterChefTest {
         assertEquals(Items.f_42421_, chef.m_21205_().m_41720_());
         assertEquals("Master Chef", player.bossEvents.iterator().next().m_18861_().getString());
 
-        tickUntil(level, () -> chef.getStates() == 1);
+        TestWorld.tickUntil(level, () -> chef.getStates() == 1);
         assertTrue(chef.isSprinting());
-        tickUntil(level, () -> chef.getStates() == 0);
-        tickUntil(level, () -> chef.getStates() == 1);
-        tickUntil(level, () -> !level.m_45976_(EntityChefServant.class, AROUND).isEmpty());
-        assertEquals(3, level.m_45976_(EntityChefServant.class, AROUND).size());
-        level.m_45976_(EntityChefServant.class, AROUND).forEach(servant -> assertEquals(chef, servant.getOwner()));
+        TestWorld.tickUntil(level, () -> chef.getStates() == 0);
+        TestWorld.tickUntil(level, () -> chef.getStates() == 1);
+        TestWorld.tickUntil(level, () -> !level.m_45976_(EntityChefServant.class, TestWorld.AROUND).isEmpty());
+        assertEquals(3, level.m_45976_(EntityChefServant.class, TestWorld.AROUND).size());
+        level.m_45976_(EntityChefServant.class, TestWorld.AROUND).forEach(servant -> assertEquals(chef, servant.getOwner()));
 
         chef.setHealth(127.5F);
         level.tick();
@@ -100,8 +83,8 @@ class EntityMasterChefTest {
         }
         eat.m_8041_();
         assertEquals(150.0F, chef.m_21223_());
-        assertEquals(5, count(level, SoundEvents.f_11912_));
-        assertEquals(1, count(level, SoundEvents.f_12321_));
+        assertEquals(5, TestWorld.heard(level, SoundEvents.f_11912_));
+        assertEquals(1, TestWorld.heard(level, SoundEvents.f_12321_));
         assertEquals(Items.f_42421_, chef.m_21205_().m_41720_());
         chef.setHealth(140.0F);
         assertFalse(eat.m_8036_());
@@ -117,11 +100,11 @@ class EntityMasterChefTest {
         EntityMasterChef chef = TestWorld.spawn(ElixirEntities.MASTER_CHEF, level, 0, 0);
         chef.m_6710_(TestWorld.player(level, 2.5, 0.5));
         chef.new ConjureFangsGoal().m_8130_();
-        assertEquals(21, level.m_45976_(EntityFoodFang.class, AROUND).size());
-        level.m_45976_(EntityFoodFang.class, AROUND).forEach(fang -> assertEquals(1.2, fang.m_20186_(), 1e-9));
+        assertEquals(21, level.m_45976_(EntityFoodFang.class, TestWorld.AROUND).size());
+        level.m_45976_(EntityFoodFang.class, TestWorld.AROUND).forEach(fang -> assertEquals(1.2, fang.m_20186_(), 1e-9));
         chef.m_6710_(TestWorld.player(level, 12.5, 0.5));
         chef.new ConjureFangsGoal().m_8130_();
-        assertEquals(21 + 48, level.m_45976_(EntityFoodFang.class, AROUND).size());
+        assertEquals(21 + 48, level.m_45976_(EntityFoodFang.class, TestWorld.AROUND).size());
     }
 
     @Test
@@ -163,7 +146,7 @@ class EntityMasterChefTest {
         level.m_7967_(fang);
         assertEquals(0.0F, fang.getAnimationProgress(0));
         fang.m_7822_((byte) 4);
-        assertEquals(1, count(level, SoundEvents.f_11865_));
+        assertEquals(1, TestWorld.heard(level, SoundEvents.f_11865_));
         TestWorld.tick(level, 8);
         assertEquals(12, level.particles.size());
         TestWorld.tick(level, 20);

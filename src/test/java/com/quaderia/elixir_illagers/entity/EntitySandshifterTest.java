@@ -14,26 +14,21 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.monster.Husk;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 class EntitySandshifterTest {
-    private static final AABB AROUND = new AABB(-30, -5, -30, 30, 10, 30);
-
     @Test
     void aThrownBoulderHitsThePlayerForTwelveAndPushesIt() {
         ServerLevel level = TestWorld.flat();
         ServerPlayer player = TestWorld.player(level, 6.5, 0.5);
         EntitySandshifter sandshifter = TestWorld.spawn(ElixirEntities.SANDSHIFTER, level, 0, 0);
         assertEquals(55.0F, sandshifter.m_21223_());
-        for (int i = 0; i < 600 && player.m_21223_() == 1000.0F; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, () -> player.m_21223_() != 1000.0F);
         assertEquals(988.0F, player.m_21223_());
         assertEquals(sandshifter, player.m_21188_());
         assertEquals(0.5, player.m_20184_().f_82480_, 1e-6);
         assertTrue(player.m_20184_().f_82479_ > 0);
-        assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == SoundEvents.f_12331_));
+        assertTrue(TestWorld.heard(level, SoundEvents.f_12331_) > 0);
     }
 
     @Test
@@ -41,13 +36,8 @@ class EntitySandshifterTest {
         ServerLevel level = TestWorld.flat();
         ServerPlayer player = TestWorld.player(level, 2.5, 0.5);
         EntitySandshifter sandshifter = TestWorld.spawn(ElixirEntities.SANDSHIFTER, level, 0, 0);
-        for (int i = 0; i < 300 && !sandshifter.isSprinting(); i++) {
-            level.tick();
-        }
-        assertTrue(sandshifter.isSprinting());
-        for (int i = 0; i < 300 && sandshifter.isSprinting(); i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, sandshifter::isSprinting);
+        TestWorld.tickUntil(level, () -> !sandshifter.isSprinting());
         assertNull(sandshifter.m_5448_());
         assertTrue(sandshifter.m_20270_(player) > 3.0F);
     }
@@ -77,10 +67,10 @@ class EntitySandshifterTest {
         ServerLevel level = TestWorld.flat();
         EntitySandshifter sandshifter = TestWorld.spawn(ElixirEntities.SANDSHIFTER, level, 0, 0);
         sandshifter.new SummonGoal().m_8130_();
-        assertEquals(3, level.m_45976_(Husk.class, AROUND).size());
+        assertEquals(3, level.m_45976_(Husk.class, TestWorld.AROUND).size());
         level.setDayTime(14000);
         sandshifter.new SummonGoal().m_8130_();
-        assertEquals(5, level.m_45976_(Husk.class, AROUND).size());
+        assertEquals(5, level.m_45976_(Husk.class, TestWorld.AROUND).size());
     }
 
     @Test

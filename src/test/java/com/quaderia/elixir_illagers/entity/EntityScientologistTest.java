@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.Horse;
@@ -24,16 +23,9 @@ import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 class EntityScientologistTest {
-    private static final AABB AROUND = new AABB(-30, -5, -30, 30, 10, 30);
-
-    private static long throwsHeard(ServerLevel level) {
-        return level.sounds.stream().filter(sound -> sound.sound() == SoundEvents.f_12437_).count();
-    }
-
     @Test
     void itThrowsAPotionAtItsTargetAndHoldsItsArmUpForTenTicks() {
         ServerLevel level = TestWorld.flat();
@@ -44,12 +36,12 @@ class EntityScientologistTest {
         assertEquals(Items.f_42736_, scientologist.m_21205_().m_41720_());
         scientologist.m_6710_(player);
         level.tick();
-        ThrownPotion potion = level.m_45976_(ThrownPotion.class, AROUND).get(0);
+        ThrownPotion potion = level.m_45976_(ThrownPotion.class, TestWorld.AROUND).get(0);
         assertEquals(scientologist, potion.m_19749_());
         assertTrue(List.of("minecraft:poison", "minecraft:harming", "minecraft:slowness").contains(PotionUtils.getPotionName(potion.getItem())));
         assertTrue(potion.m_20184_().f_82479_ > 1.0);
         assertEquals(10, level.particles.size());
-        assertEquals(1, throwsHeard(level));
+        assertEquals(1, TestWorld.heard(level, SoundEvents.f_12437_));
         TestWorld.tick(level, 9);
         assertEquals(AbstractIllager.IllagerArmPose.CROSSBOW_HOLD, scientologist.m_6768_());
         level.tick();
@@ -62,9 +54,9 @@ class EntityScientologistTest {
         EntityScientologist scientologist = TestWorld.spawn(ElixirEntities.SCIENTOLOGIST, level, 0, 0);
         scientologist.m_6710_(TestWorld.player(level, 5.5, 0.5));
         TestWorld.tick(level, 46);
-        assertEquals(1, throwsHeard(level));
+        assertEquals(1, TestWorld.heard(level, SoundEvents.f_12437_));
         level.tick();
-        assertEquals(2, throwsHeard(level));
+        assertEquals(2, TestWorld.heard(level, SoundEvents.f_12437_));
 
         scientologist.m_20334_(0, 0, 0);
         scientologist.m_6034_(0.5, 1, 0.5);
@@ -103,9 +95,9 @@ class EntityScientologistTest {
         assertFalse(seen.isRemoved());
         level.tick();
         assertTrue(seen.isRemoved());
-        Ravager ravager = level.m_45976_(Ravager.class, AROUND).get(0);
+        Ravager ravager = level.m_45976_(Ravager.class, TestWorld.AROUND).get(0);
         assertEquals(seen.m_20182_().toString(), ravager.m_20182_().toString());
-        assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == SoundEvents.f_12644_));
+        assertTrue(TestWorld.heard(level, SoundEvents.f_12644_) > 0);
         assertFalse(hidden.isRemoved());
         assertFalse(hidden.getPersistentData().m_128441_("ConvertTimer"));
     }
