@@ -17,7 +17,6 @@ import java.util.Map;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.IllagerModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -87,7 +86,6 @@ public final class ModLoader {
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
         modBus.post(new FMLClientSetupEvent());
         EntityModelSet modelSet = new EntityModelSet(layers);
-        Minecraft.m_91087_();
         Map<net.minecraft.world.entity.EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(modelSet, new ItemInHandRenderer()));
         Language.getInstance().putAll(readLang(modClass.getClassLoader(), "assets/" + modid + "/lang/en_us.json"));
         loaded = new ModLoader(mod, modelSet, renderers);
