@@ -5,12 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SynchedEntityData {
-    private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
+    private static int nextId;
     private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) {
-        int id = NEXT_ID.merge(owner, 1, Integer::sum);
-        return serializer.createAccessor(owner.getName().hashCode() * 31 + id);
+        return new EntityDataAccessor<>(nextId++, serializer);
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
