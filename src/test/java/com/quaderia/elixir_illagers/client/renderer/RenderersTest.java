@@ -14,6 +14,7 @@ import com.quaderia.elixir_illagers.entity.EntityClarkager;
 import com.quaderia.elixir_illagers.entity.EntitySandshifter;
 import com.quaderia.elixir_illagers.registry.ElixirEntities;
 
+import net.minecraft.client.model.IllagerModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -22,6 +23,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.HumanoidArm;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 class RenderersTest {
@@ -56,6 +59,12 @@ class RenderersTest {
         clarkager.m_21561_(true);
         clarkagerModel.m_6973_(clarkager, 0, 0, 0, 0, 0);
         assertTrue(clarkagerArm.f_104203_ < -1.5F);
+        PoseStack hand = new PoseStack(), vanillaHand = new PoseStack(), head = new PoseStack();
+        clarkagerModel.m_6002_(HumanoidArm.RIGHT, hand);
+        new IllagerModel<>(IllagerModel.createBodyLayer().m_171564_()).m_6002_(HumanoidArm.RIGHT, vanillaHand);
+        assertEquals(vanillaHand.last().getTranslation(new Vector3f()), hand.last().getTranslation(new Vector3f()));
+        clarkagerModel.m_5585_().m_104299_(head);
+        assertEquals(new Vector3f(), head.last().getTranslation(new Vector3f()));
 
         EntitySandshifter sandshifter = TestWorld.spawn(ElixirEntities.SANDSHIFTER, level, 3, 0);
         SandshifterModel<EntitySandshifter> sandshifterModel = new SandshifterModel<>(SandshifterModel.createBodyLayer().m_171564_());
