@@ -35,8 +35,9 @@ public class SandBoulderRender extends EntityRenderer<EntitySandBoulder> {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(age * 15));
         poseStack.m_252781_(Axis.f_252529_.m_252977_(age * 10));
         // Enlarging comes after the lift and rotations, so it does not change the 0.5 lift or the
-        // pivot point.
+        // pivot point; the block is then centred on the pivot so it tumbles in place.
         poseStack.m_85841_(2F, 2F, 2F);
+        poseStack.m_85837_(-0.5D, -0.5D, -0.5D);
         blockRenderer.m_110912_(Blocks.f_49992_.m_49966_(), poseStack, multiBufferSource, pPackedLight, OverlayTexture.f_118083_);
         // The pose is restored before super, so anything super draws ignores the lift, spin and
         // enlargement.

@@ -46,6 +46,9 @@ class RenderersTest {
         MultiBufferSource.BufferSource servant = new MultiBufferSource.BufferSource();
         ((EntityRenderer) TestWorld.LOADER.renderers.get(ElixirEntities.CHEF_SERVANT.get())).m_7392_(ElixirEntities.CHEF_SERVANT.get().m_20615_(level), 0, 0, new PoseStack(), servant, 0);
         assertEquals(8 * 24, servant.total());
+        Vector3f sum = new Vector3f();
+        ((EntityRenderer) TestWorld.LOADER.renderers.get(ElixirEntities.SAND_BOULDER.get())).m_7392_(ElixirEntities.SAND_BOULDER.get().m_20615_(level), 0, 3, new PoseStack(), type -> (x, y, z, r, g, b, a, u, v, o, l, nx, ny, nz) -> sum.add(x, y, z), 0);
+        assertTrue(sum.equals(new Vector3f(0, 12, 0), 1e-4F), sum.toString());
     }
 
     @Test
