@@ -85,7 +85,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public int m_8767_(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new Particle(options, x, y, z, count));
+        particles.add(new Particle(options, x, y, z, Math.max(count, 1))); // 0: one, moving by dx, dy, dz times speed
         return players().size();
     }
 }

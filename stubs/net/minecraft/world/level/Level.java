@@ -153,6 +153,8 @@ public abstract class Level implements BlockGetter {
     }
 
     public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new Particle(options, x, y, z, 1));
+        if (f_46443_) { // only a client level draws them
+            particles.add(new Particle(options, x, y, z, 1));
+        }
     }
 }

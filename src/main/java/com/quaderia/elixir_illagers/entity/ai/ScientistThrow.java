@@ -3,6 +3,7 @@ package com.quaderia.elixir_illagers.entity.ai;
 import com.quaderia.elixir_illagers.entity.EntityScientologist;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -48,11 +49,11 @@ public class ScientistThrow {
                     SoundSource.HOSTILE, 1.0f, 1.0f);
 
             for (int i = 0; i < 10; i++) {
-                world.m_7106_(ParticleTypes.f_123809_,
+                ((ServerLevel) world).m_8767_(ParticleTypes.f_123809_,
                         entity.m_20185_() + (world.f_46441_.m_188500_() - 0.5),
                         entity.m_20186_() + 1,
                         entity.m_20189_() + (world.f_46441_.m_188500_() - 0.5),
-                        0.0, 0.05, 0.0);
+                        0, 0.0, 0.05, 0.0, 1.0);
             }
 
             // The potion's thrower is the scientologist itself.
