@@ -103,6 +103,12 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
         super(entityType, level);
     }
     @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        // A meal is not saved with the chef, so a reload clears its flag.
+        this.getPersistentData().m_128473_("Eating");
+    }
+    @Override
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
         SpawnGroupData spawngroupdata = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
@@ -223,6 +229,7 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
     }
 
     public void m_7822_(byte id) {
+        super.m_7822_(id);
     }
     class ConjureFangsGoal extends SpellcasterUseSpellGoal {
         ConjureFangsGoal() {
