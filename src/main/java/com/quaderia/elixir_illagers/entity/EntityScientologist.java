@@ -284,7 +284,7 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
       builder = builder.m_22268_(Attributes.f_22284_, 3.0);
       builder = builder.m_22268_(Attributes.f_22281_, 4.0);
       builder = builder.m_22268_(Attributes.f_22277_, 16.0);
-      builder = builder.m_22268_(Attributes.f_22282_, 1.0);
+      builder = builder.m_22268_(Attributes.f_22278_, 1.0);
       return builder;
    }
 
