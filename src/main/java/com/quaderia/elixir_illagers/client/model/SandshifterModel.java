@@ -185,9 +185,7 @@ public class SandshifterModel<T extends EntitySandshifter> extends HierarchicalM
             this.rightArm.f_104204_ = -0.1F + this.head.f_104204_;
             this.rightArm.f_104203_ = -1.5707964F + this.head.f_104203_;
             this.leftArm.f_104203_ = -0.9424779F + this.head.f_104203_;
-            // Turns the head after the arms have copied its yaw, so the arms aim along the
-            // original look direction.
-            this.head.f_104204_ -= 0.4F;
+            this.leftArm.f_104204_ = this.head.f_104204_ - 0.4F;
             this.leftArm.f_104205_ = 1.5707964F;
         } else if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.CROSSBOW_HOLD) {
             AnimationUtils.m_102097_(this.rightArm, this.leftArm, this.head, true);
