@@ -4,6 +4,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -46,6 +47,22 @@ public class EntityChefServant extends Vindicator {
 
     public void setOwner(LivingEntity owner) {
         ownerUUID = owner.m_20148_();
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        if (this.ownerUUID != null) {
+            tag.m_128362_("Owner", this.ownerUUID);
+        }
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128403_("Owner")) {
+            this.ownerUUID = tag.m_128342_("Owner");
+        }
     }
 
     @Nullable
