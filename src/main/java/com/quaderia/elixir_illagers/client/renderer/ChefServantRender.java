@@ -16,19 +16,19 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class ChefServantRender extends IllagerRenderer<EntityChefServant> {
-    private static final ResourceLocation SKIRMISHER = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/chef_servant.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/chef_servant.png");
 
     public ChefServantRender(EntityRendererProvider.Context context) {
         // The model is built from the shared illager model layer, with a shadow radius of 0.5.
         super(context, new IllagerModel<EntityChefServant>(context.m_174023_(ModelLayers.f_171211_)), 0.5F);
         // Held-item layer, so whatever the servant holds is drawn in its hand.
         this.m_115326_(new ItemInHandLayer<>(this, context.m_234598_()));
-        ((IllagerModel)this.f_115290_).m_102934_().f_104207_ = true;
+        this.f_115290_.m_102934_().f_104207_ = true;
     }
 
     @Override
     public ResourceLocation m_5478_(EntityChefServant entity) {
-        return SKIRMISHER;
+        return TEXTURE;
     }
 
 }

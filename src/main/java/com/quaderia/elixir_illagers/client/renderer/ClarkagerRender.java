@@ -18,7 +18,7 @@ public class ClarkagerRender extends MobRenderer<EntityClarkager, ClarkagerModel
     /**
      * Texture path is relative to this mod's assets namespace.
      */
-    private static final ResourceLocation SKIRMISHER = ResourceLocation.fromNamespaceAndPath(ElixirIllagers.MODID, "textures/entity/clarkager.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(ElixirIllagers.MODID, "textures/entity/clarkager.png");
 
     public ClarkagerRender(EntityRendererProvider.Context context) {
         // The model is built directly from a fresh body layer, not from the layer baked by the
@@ -31,7 +31,7 @@ public class ClarkagerRender extends MobRenderer<EntityClarkager, ClarkagerModel
 
     @Override
     public ResourceLocation m_5478_(EntityClarkager clarkager) {
-        return SKIRMISHER;
+        return TEXTURE;
     }
 
     @Override

@@ -18,7 +18,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class MasterChefRender extends MobRenderer<EntityMasterChef, MasterChefModel<EntityMasterChef>> {
-    private static final ResourceLocation SKIRMISHER = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/master_chef.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/master_chef.png");
 
     public MasterChefRender(EntityRendererProvider.Context context) {
         // The model is baked straight from createBodyLayer, not looked up from the context's model
@@ -31,7 +31,7 @@ public class MasterChefRender extends MobRenderer<EntityMasterChef, MasterChefMo
 
     @Override
     public ResourceLocation m_5478_(EntityMasterChef entity) {
-        return SKIRMISHER;
+        return TEXTURE;
     }
 
     @Override

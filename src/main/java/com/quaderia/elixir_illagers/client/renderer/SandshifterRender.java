@@ -16,7 +16,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class SandshifterRender extends MobRenderer<EntitySandshifter, SandshifterModel<EntitySandshifter>> {
-    private static final ResourceLocation SKIRMISHER = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/sandshifter.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/sandshifter.png");
 
     public SandshifterRender(EntityRendererProvider.Context context) {
         // The model is baked straight from createBodyLayer, not looked up from the context's model
@@ -27,7 +27,7 @@ public class SandshifterRender extends MobRenderer<EntitySandshifter, Sandshifte
 
     @Override
     public ResourceLocation m_5478_(EntitySandshifter entity) {
-        return SKIRMISHER;
+        return TEXTURE;
     }
 
     @Override

@@ -17,7 +17,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class ScientologistRender extends MobRenderer<EntityScientologist, ScientologistModel<EntityScientologist>> {
-    private static final ResourceLocation SKIRMISHER = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/scientologist.png");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("elixir_illagers", "textures/entity/scientologist.png");
 
     public ScientologistRender(EntityRendererProvider.Context context) {
         // The model is baked straight from createBodyLayer, not looked up from the context's model
@@ -30,7 +30,7 @@ public class ScientologistRender extends MobRenderer<EntityScientologist, Scient
 
     @Override
     public ResourceLocation m_5478_(EntityScientologist entity) {
-        return SKIRMISHER;
+        return TEXTURE;
     }
 
     @Override
