@@ -13,7 +13,6 @@ import com.quaderia.elixir_illagers.registry.ElixirTabs;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.NoopRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.raid.Raid;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -32,8 +31,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public class ElixirIllagers {
     public static final String MODID = "elixir_illagers";
 
-    public ElixirIllagers(FMLJavaModLoadingContext event) {
-        IEventBus modEventBus = event.getModEventBus();
+    public ElixirIllagers(FMLJavaModLoadingContext context) {
+        IEventBus modEventBus = context.getModEventBus();
 
         // Deferred registers must be attached to the mod bus in the constructor, before registry
         // events fire, or their entries are never created.
@@ -49,16 +48,14 @@ public class ElixirIllagers {
 
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
-            // The raw cast lets the renderer factory accept the entity type held by the registry
-            // object.
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.CLARKAGER.get(), ClarkagerRender::new);
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.MASTER_CHEF.get(), MasterChefRender::new);
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.CHEF_SERVANT.get(), ChefServantRender::new);
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.SANDSHIFTER.get(), SandshifterRender::new);
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.SCIENTOLOGIST.get(), ScientologistRender::new);
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.SAND_BOULDER.get(), SandBoulderRender::new);
+            EntityRenderers.m_174036_(ElixirEntities.CLARKAGER.get(), ClarkagerRender::new);
+            EntityRenderers.m_174036_(ElixirEntities.MASTER_CHEF.get(), MasterChefRender::new);
+            EntityRenderers.m_174036_(ElixirEntities.CHEF_SERVANT.get(), ChefServantRender::new);
+            EntityRenderers.m_174036_(ElixirEntities.SANDSHIFTER.get(), SandshifterRender::new);
+            EntityRenderers.m_174036_(ElixirEntities.SCIENTOLOGIST.get(), ScientologistRender::new);
+            EntityRenderers.m_174036_(ElixirEntities.SAND_BOULDER.get(), SandBoulderRender::new);
             // The food fang has no renderer of its own, so it draws nothing.
-            EntityRenderers.m_174036_((EntityType) ElixirEntities.FOOD_FANG.get(), NoopRenderer::new);
+            EntityRenderers.m_174036_(ElixirEntities.FOOD_FANG.get(), NoopRenderer::new);
         }
     }
 
@@ -75,7 +72,7 @@ public class ElixirIllagers {
     public static void addModdedRaiders() {
         // Eight ones mean one clarkager per wave entry; the array is indexed by wave, so its
         // length caps how many waves get a set count.
-        Raid.RaiderType.create("clarkager", (EntityType) ElixirEntities.CLARKAGER.get(), new int[]{1, 1, 1, 1, 1, 1, 1, 1});
+        Raid.RaiderType.create("clarkager", ElixirEntities.CLARKAGER.get(), new int[]{1, 1, 1, 1, 1, 1, 1, 1});
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {
