@@ -133,12 +133,12 @@ public class EntityClarkager extends AbstractIllager implements IShieldUser {
      */
     @Override
     public void disableShield(boolean guaranteeDisable) {
-        float f = 0.25F + (float) EnchantmentHelper.m_44926_(this) * 0.05F;
+        float chance = 0.25F + EnchantmentHelper.m_44926_(this) * 0.05F;
         if (guaranteeDisable) {
-            f += 0.75F;
+            chance += 0.75F;
         }
 
-        if (this.f_19796_.m_188501_() < f) {
+        if (this.f_19796_.m_188501_() < chance) {
             // 100 ticks is five seconds with the shield down; the hurt sound below checks for
             // exactly 100 to detect the tick the shield was broken.
             this.shieldCooldownTime = 100;
@@ -177,11 +177,11 @@ public class EntityClarkager extends AbstractIllager implements IShieldUser {
      * damage costs 5.
      */
     protected void m_7909_(float amount) {
-        if (this.f_20935_.canPerformAction(net.minecraftforge.common.ToolActions.SHIELD_BLOCK) && amount >= 3.0F) {
-            int i = 1 + Mth.m_14143_(amount);
+        if (this.f_20935_.canPerformAction(ToolActions.SHIELD_BLOCK) && amount >= 3.0F) {
+            int damage = 1 + Mth.m_14143_(amount);
             InteractionHand interactionhand = this.m_7655_();
-            this.f_20935_.m_41622_(i, this, (royalGuardEntity) -> {
-                royalGuardEntity.m_21190_(interactionhand);
+            this.f_20935_.m_41622_(damage, this, (clarkager) -> {
+                clarkager.m_21190_(interactionhand);
             });
             // A shield broken by this damage is cleared from its hand slot and from the use item
             // so the mob stops blocking with an empty stack.
@@ -298,10 +298,10 @@ public class EntityClarkager extends AbstractIllager implements IShieldUser {
 
     @Override
     protected void m_8024_() {
-        // Door opening is enabled only inside a village, matching vanilla raiders.
+        // Door opening is enabled only where a raid is on, matching vanilla raiders.
         if (!this.m_21525_() && GoalUtils.m_26894_(this)) {
-            boolean flag = ((ServerLevel)this.m_9236_()).m_8843_(this.m_20183_());
-            ((GroundPathNavigation)this.m_21573_()).m_26477_(flag);
+            boolean raided = ((ServerLevel)this.m_9236_()).m_8843_(this.m_20183_());
+            ((GroundPathNavigation)this.m_21573_()).m_26477_(raided);
         }
 
         super.m_8024_();
@@ -347,9 +347,9 @@ public class EntityClarkager extends AbstractIllager implements IShieldUser {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22279_, 0.35D)
-                .m_22268_(Attributes.f_22276_, (double)24.0F)
-                .m_22268_(Attributes.f_22281_, (double)3.0F)
-                .m_22268_(Attributes.f_22277_, (double)32.0F)
+                .m_22268_(Attributes.f_22276_, 24.0D)
+                .m_22268_(Attributes.f_22281_, 3.0D)
+                .m_22268_(Attributes.f_22277_, 32.0D)
                 .m_22268_(Attributes.f_22278_, 0.1D);
     }
 
