@@ -189,7 +189,7 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
                 .m_22268_(Attributes.f_22279_, 0.35D)
                 .m_22268_(Attributes.f_22276_, 255.0D)
                 .m_22268_(Attributes.f_22281_, 5D)
-                .m_22268_(Attributes.f_22277_, (double)38.0F)
+                .m_22268_(Attributes.f_22277_, 38.0D)
                 .m_22268_(Attributes.f_22278_, 0.2D);
     }
 
@@ -245,82 +245,77 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
         }
 
         protected void m_8130_() {
-            LivingEntity livingentity = EntityMasterChef.this.m_5448_();
-            // Vertical search band: d0 is the lower of the two Y values and d1 is the higher plus
-            // one. d1 is where each fang search starts, and d0 is where it stops.
-            double d0 = Math.min(livingentity.m_20186_(), EntityMasterChef.this.m_20186_());
-            double d1 = Math.max(livingentity.m_20186_(), EntityMasterChef.this.m_20186_()) + 1.0D;
+            LivingEntity target = EntityMasterChef.this.m_5448_();
+            // Vertical search band: minY is the lower of the two Y values and maxY is the higher
+            // plus one. maxY is where each fang search starts, and minY is where it stops.
+            double minY = Math.min(target.m_20186_(), EntityMasterChef.this.m_20186_());
+            double maxY = Math.max(target.m_20186_(), EntityMasterChef.this.m_20186_()) + 1.0D;
             // Heading from the chef to the target, taken from atan2 of the z and x offsets, in
             // radians.
-            float f = (float) Mth.m_14136_(livingentity.m_20189_() - EntityMasterChef.this.m_20189_(), livingentity.m_20185_() - EntityMasterChef.this.m_20185_());
+            float yaw = (float) Mth.m_14136_(target.m_20189_() - EntityMasterChef.this.m_20189_(), target.m_20185_() - EntityMasterChef.this.m_20185_());
             int i;
             // Below 9.0 the fangs form rings around the chef; otherwise they run out in lines
             // toward the target.
-            if (EntityMasterChef.this.m_20280_(livingentity) < 9.0D) {
-                float f2;
+            if (EntityMasterChef.this.m_20280_(target) < 9.0D) {
+                float angle;
                 for(i = 0; i < 5; ++i) {
                     // Five fangs 0.4π apart (72°) close a full circle at radius 1.5 with no
                     // warmup.
-                    f2 = f + (float)i * (float)Math.PI * 0.4F;
-                    this.conjureFangs(EntityMasterChef.this.m_20185_() + (double)Mth.m_14089_(f2) * 1.5D, EntityMasterChef.this.m_20189_() + (double)Mth.m_14031_(f2) * 1.5D, d0, d1, f2, 0);
+                    angle = yaw + i * (float)Math.PI * 0.4F;
+                    this.conjureFangs(EntityMasterChef.this.m_20185_() + Mth.m_14089_(angle) * 1.5D, EntityMasterChef.this.m_20189_() + Mth.m_14031_(angle) * 1.5D, minY, maxY, angle, 0);
                 }
                 for(i = 0; i < 8; ++i) {
                     // Eight fangs 45° apart, turned by 1.2566371 (0.4π) from the heading, at
                     // radius 2.5 with warmup 3.
-                    f2 = f + (float)i * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
-                    this.conjureFangs(EntityMasterChef.this.m_20185_() + (double)Mth.m_14089_(f2) * 2.5D, EntityMasterChef.this.m_20189_() + (double)Mth.m_14031_(f2) * 2.5D, d0, d1, f2, 3);
+                    angle = yaw + i * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
+                    this.conjureFangs(EntityMasterChef.this.m_20185_() + Mth.m_14089_(angle) * 2.5D, EntityMasterChef.this.m_20189_() + Mth.m_14031_(angle) * 2.5D, minY, maxY, angle, 3);
                 }
                 for(i = 0; i < 8; ++i) {
-                    f2 = f + (float)i * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
+                    angle = yaw + i * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
                     // Same angles as the ring above, but x uses radius 3.5 while z keeps 2.5, so
                     // this ring is stretched along x.
-                    this.conjureFangs(EntityMasterChef.this.m_20185_() + (double)Mth.m_14089_(f2) * 3.5D, EntityMasterChef.this.m_20189_() + (double)Mth.m_14031_(f2) * 2.5D, d0, d1, f2, 3);
+                    this.conjureFangs(EntityMasterChef.this.m_20185_() + Mth.m_14089_(angle) * 3.5D, EntityMasterChef.this.m_20189_() + Mth.m_14031_(angle) * 2.5D, minY, maxY, angle, 3);
                 }
             } else {
                 for(i = 0; i < 16; ++i) {
                     // Distance grows 1.25 per step, from 1.25 at i=0 to 20.0 at i=15. Warmup
                     // equals the index, so later fangs come later and the line travels outward.
-                    double d2 = 1.25D * (double)(i + 1);
-                    int j = 1 * i;
-                    this.conjureFangs(EntityMasterChef.this.m_20185_() + (double)Mth.m_14089_(f) * d2, EntityMasterChef.this.m_20189_() + (double)Mth.m_14031_(f) * d2, d0, d1, f, j);
+                    double distance = 1.25D * (i + 1);
+                    this.conjureFangs(EntityMasterChef.this.m_20185_() + Mth.m_14089_(yaw) * distance, EntityMasterChef.this.m_20189_() + Mth.m_14031_(yaw) * distance, minY, maxY, yaw, i);
                 }
                 for(i = 0; i < 16; ++i) {
-                    double d2 = 1.25D * (double)(i + 1);
-                    int j = 1 * i;
+                    double distance = 1.25D * (i + 1);
                     // The side lines shift the cosine by 0.4 and the sine by 0.3 radians, so they
-                    // fan slightly off the centre line. Their fangs still take the unshifted yaw
-                    // f.
-                    this.conjureFangs(EntityMasterChef.this.m_20185_() + (double)Mth.m_14089_(f + 0.4F) * d2, EntityMasterChef.this.m_20189_() + (double)Mth.m_14031_(f + 0.3F) * d2, d0, d1, f, j);
+                    // fan slightly off the centre line. Their fangs still take the unshifted yaw.
+                    this.conjureFangs(EntityMasterChef.this.m_20185_() + Mth.m_14089_(yaw + 0.4F) * distance, EntityMasterChef.this.m_20189_() + Mth.m_14031_(yaw + 0.3F) * distance, minY, maxY, yaw, i);
                 }
                 for(i = 0; i < 16; ++i) {
-                    double d2 = 1.25D * (double)(i + 1);
-                    int j = 1 * i;
-                    this.conjureFangs(EntityMasterChef.this.m_20185_() + (double)Mth.m_14089_(f - 0.4F) * d2, EntityMasterChef.this.m_20189_() + (double)Mth.m_14031_(f - 0.3F) * d2, d0, d1, f, j);
+                    double distance = 1.25D * (i + 1);
+                    this.conjureFangs(EntityMasterChef.this.m_20185_() + Mth.m_14089_(yaw - 0.4F) * distance, EntityMasterChef.this.m_20189_() + Mth.m_14031_(yaw - 0.3F) * distance, minY, maxY, yaw, i);
                 }
             }
 
         }
         /**
-         * maxY receives the lower bound of the band and y the upper; the search starts at y and
-         * walks down.
+         * The search starts at maxY and walks down toward minY.
          */
-        private void conjureFangs(double x, double z, double maxY, double y, float yaw, int warmup) {
-            BlockPos blockpos = BlockPos.m_274561_(x, y, z);
-            boolean flag = false;
-            double d0 = 0.0D;
+        private void conjureFangs(double x, double z, double minY, double maxY, float yaw, int warmup) {
+            BlockPos blockpos = BlockPos.m_274561_(x, maxY, z);
+            boolean found = false;
+            double shapeTop = 0.0D;
 
             while(true) {
                 BlockState blockstate;
-                BlockPos blockpos1;
+                BlockPos below;
                 // Step down until the block below has a sturdy top face
                 while(true) {
-                    blockpos1 = blockpos.m_7495_();
-                    blockstate = EntityMasterChef.this.m_9236_().m_8055_(blockpos1);
-                    if (!blockstate.m_60783_(EntityMasterChef.this.m_9236_(), blockpos1, Direction.UP)) {
+                    below = blockpos.m_7495_();
+                    blockstate = EntityMasterChef.this.m_9236_().m_8055_(below);
+                    if (!blockstate.m_60783_(EntityMasterChef.this.m_9236_(), below, Direction.UP)) {
                         blockpos = blockpos.m_7495_();
-                        // Once the position falls below floor(maxY) - 1 the search gives up, flag
+                        // Once the position falls below floor(minY) - 1 the search gives up, found
                         // stays false and no fang is spawned there.
-                        if (blockpos.m_123342_() < Mth.m_14107_(maxY) - 1) {
+                        if (blockpos.m_123342_() < Mth.m_14107_(minY) - 1) {
                             break;
                         }
                         continue;
@@ -331,17 +326,17 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
                     if (!EntityMasterChef.this.m_9236_().m_46859_(blockpos)) {
                         VoxelShape voxelshape = EntityMasterChef.this.m_9236_().m_8055_(blockpos).m_60812_(EntityMasterChef.this.m_9236_(), blockpos);
                         if (!voxelshape.m_83281_()) {
-                            d0 = voxelshape.m_83297_(Direction.Axis.Y);
+                            shapeTop = voxelshape.m_83297_(Direction.Axis.Y);
                         }
                     }
 
-                    flag = true;
+                    found = true;
                     break;
                 }
 
-                if (flag) {
+                if (found) {
                     // Fang height is the found block Y plus 0.2 plus any shape height from above.
-                    EntityMasterChef.this.m_9236_().m_7967_(new EntityFoodFang(EntityMasterChef.this.m_9236_(), x, (double)blockpos.m_123342_() + 0.2D + d0, z, yaw, warmup, EntityMasterChef.this));
+                    EntityMasterChef.this.m_9236_().m_7967_(new EntityFoodFang(EntityMasterChef.this.m_9236_(), x, blockpos.m_123342_() + 0.2D + shapeTop, z, yaw, warmup, EntityMasterChef.this));
                 }
 
                 return;
@@ -528,14 +523,14 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
         /**
          * Counts only servants within 16 blocks.
          */
-        private final TargetingConditions closeVexPredicate = TargetingConditions.m_148353_()
+        private final TargetingConditions closeServantPredicate = TargetingConditions.m_148353_()
                 .m_26883_(16.0D).m_148355_().m_26893_();
         private int spellcount;
-        private final EntityMasterChef frostologer;
+        private final EntityMasterChef chef;
 
 
-        public SummonGoal(EntityMasterChef frostologer) {
-            this.frostologer = frostologer;
+        public SummonGoal(EntityMasterChef chef) {
+            this.chef = chef;
         }
 
         @Override
@@ -545,7 +540,7 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
             } else if (this.spellcount >= 4) {
                 return false;
             } else {
-                int i = EntityMasterChef.this.m_9236_().m_45971_(EntityChefServant.class, this.closeVexPredicate, EntityMasterChef.this, EntityMasterChef.this.m_20191_().m_82400_(16.0D)).size();
+                int i = EntityMasterChef.this.m_9236_().m_45971_(EntityChefServant.class, this.closeServantPredicate, EntityMasterChef.this, EntityMasterChef.this.m_20191_().m_82400_(16.0D)).size();
                 // Casts when a random 1..5 exceeds the number of nearby servants. With five or
                 // more servants nearby it never casts.
                 return EntityMasterChef.this.f_19796_.m_188503_(5) + 1 > i;
@@ -578,16 +573,16 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
                 servant.m_20035_(spawnPos, 0.0F, 0.0F);
                 // Ownership is set before the spawn hooks run and before the servant is added to
                 // the level.
-                servant.setOwner(frostologer);
-                servant.m_6518_(serverWorld, EntityMasterChef.this.m_9236_().m_6436_(spawnPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+                servant.setOwner(chef);
+                servant.m_6518_(serverWorld, EntityMasterChef.this.m_9236_().m_6436_(spawnPos), MobSpawnType.MOB_SUMMONED, null, null);
                 serverWorld.m_47205_(servant);
             }
 
             BlockPos extraPos = EntityMasterChef.this.m_20183_().m_7918_(-1 + EntityMasterChef.this.f_19796_.m_188503_(5), 1, -1 + EntityMasterChef.this.f_19796_.m_188503_(5));
-            EntityChefServant extraServant = (EntityChefServant) ElixirEntities.CHEF_SERVANT.get().m_20615_(EntityMasterChef.this.m_9236_());
+            EntityChefServant extraServant = ElixirEntities.CHEF_SERVANT.get().m_20615_(EntityMasterChef.this.m_9236_());
             extraServant.m_20035_(extraPos, 0.0F, 0.0F);
-            extraServant.setOwner(frostologer);
-            extraServant.m_6518_(serverWorld, EntityMasterChef.this.m_9236_().m_6436_(extraPos), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+            extraServant.setOwner(chef);
+            extraServant.m_6518_(serverWorld, EntityMasterChef.this.m_9236_().m_6436_(extraPos), MobSpawnType.MOB_SUMMONED, null, null);
             serverWorld.m_47205_(extraServant);
 
 
