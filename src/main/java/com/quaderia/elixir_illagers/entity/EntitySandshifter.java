@@ -96,7 +96,7 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
       return true;
    }
 
-   public void m_7895_(int num, boolean logic) {
+   public void m_7895_(int wave, boolean unused) {
    }
 
    public SoundEvent m_7930_() {
@@ -140,14 +140,14 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
       this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0));
       this.f_21345_.m_25352_(4, new LookAtPlayerGoal(this, Player.class, 15.0F, 1.0F));
       this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Mob.class, 15.0F));
-      this.f_21346_.m_25352_(6, new HurtByTargetGoal(this, new Class[]{Raider.class}));
+      this.f_21346_.m_25352_(6, new HurtByTargetGoal(this, Raider.class));
       this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal(this, Player.class, true).m_26146_(300));
       this.f_21346_.m_25352_(8, new NearestAttackableTargetGoal(this, AbstractVillager.class, false).m_26146_(300));
       this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, IronGolem.class, true).m_26146_(300));
    }
 
    class SummonGoal extends SpellcasterUseSpellGoal {
-      private final TargetingConditions closeVexPredicate = TargetingConditions.m_148353_().m_26883_(16.0).m_148355_().m_26893_();
+      private final TargetingConditions closeHuskPredicate = TargetingConditions.m_148353_().m_26883_(16.0).m_148355_().m_26893_();
       private int spellcount;
 
       SummonGoal() {
@@ -160,7 +160,7 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
          } else if (this.spellcount >= 4) {
             return false;
          } else {
-            int i = EntitySandshifter.this.m_9236_().m_45971_(Husk.class, this.closeVexPredicate, EntitySandshifter.this, EntitySandshifter.this.m_20191_().m_82400_(16.0)).size();
+            int i = EntitySandshifter.this.m_9236_().m_45971_(Husk.class, this.closeHuskPredicate, EntitySandshifter.this, EntitySandshifter.this.m_20191_().m_82400_(16.0)).size();
             // Lets a cast start only while the random roll 1..5 exceeds the count of nearby
             // husks within 16 blocks, so each extra husk makes a cast less likely
             // and five or more block it.
@@ -181,28 +181,28 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
       }
 
       protected void m_8130_() {
-            // m_46462_ picks 1 instead of 2 for the loop, so a cast spawns 2 or 3 husks in all,
+            // At night the loop spawns 1 instead of 2, so a cast spawns 2 or 3 husks in all,
             // counting the extra one below.
             int spawnAmount = EntitySandshifter.this.m_9236_().m_46462_() ? 1 : 2;
             // The cast is assumed to run server-side; the cast to ServerLevel would throw on a
             // client level.
-            ServerLevel serverWorld = (ServerLevel)(EntitySandshifter.this.m_9236_());
+            ServerLevel serverWorld = (ServerLevel) EntitySandshifter.this.m_9236_();
             for (int i = 0; i < spawnAmount; ++i)
             {
                 // Offsets run -1..3 on X and Z (random 0..4 minus 1), one block up, so spawns lean
                 // toward the positive corner of the caster.
                 BlockPos blockPos = EntitySandshifter.this.m_20183_().m_7918_(-1 + EntitySandshifter.this.f_19796_.m_188503_(5), 1, -1 + EntitySandshifter.this.f_19796_.m_188503_(5));
-                Husk zombieEntity = (Husk) EntityType.f_20458_.m_20615_(EntitySandshifter.this.m_9236_());
-                zombieEntity.m_20035_(blockPos, 0.0F, 0.0F);
-                zombieEntity.m_6518_(serverWorld, EntitySandshifter.this.m_9236_().m_6436_(blockPos), MobSpawnType.MOB_SUMMONED, null, null);
-                serverWorld.m_47205_(zombieEntity);
+                Husk husk = EntityType.f_20458_.m_20615_(EntitySandshifter.this.m_9236_());
+                husk.m_20035_(blockPos, 0.0F, 0.0F);
+                husk.m_6518_(serverWorld, EntitySandshifter.this.m_9236_().m_6436_(blockPos), MobSpawnType.MOB_SUMMONED, null, null);
+                serverWorld.m_47205_(husk);
             }
             // This extra husk is always spawned after the loop, whatever spawnAmount is.
             BlockPos blockPos = EntitySandshifter.this.m_20183_().m_7918_(-1 + EntitySandshifter.this.f_19796_.m_188503_(5), 1, -1 + EntitySandshifter.this.f_19796_.m_188503_(5));
-            Husk skeletonEntity = (Husk) EntityType.f_20458_.m_20615_(EntitySandshifter.this.m_9236_());
-            skeletonEntity.m_20035_(blockPos, 0.0F, 0.0F);
-            skeletonEntity.m_6518_(serverWorld, EntitySandshifter.this.m_9236_().m_6436_(blockPos), MobSpawnType.MOB_SUMMONED, null, null);
-            serverWorld.m_47205_(skeletonEntity);
+            Husk extraHusk = EntityType.f_20458_.m_20615_(EntitySandshifter.this.m_9236_());
+            extraHusk.m_20035_(blockPos, 0.0F, 0.0F);
+            extraHusk.m_6518_(serverWorld, EntitySandshifter.this.m_9236_().m_6436_(blockPos), MobSpawnType.MOB_SUMMONED, null, null);
+            serverWorld.m_47205_(extraHusk);
             this.spellcount++;
         }
 
