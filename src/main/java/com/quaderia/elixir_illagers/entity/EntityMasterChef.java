@@ -123,8 +123,8 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
     @Override
     protected void m_8024_() {
         if (!this.m_21525_() && GoalUtils.m_26894_(this)) {
-            boolean flag = ((ServerLevel) this.m_9236_()).m_8843_(this.m_20183_());
-            ((GroundPathNavigation)this.m_21573_()).m_26477_(flag);
+            boolean raided = ((ServerLevel) this.m_9236_()).m_8843_(this.m_20183_());
+            ((GroundPathNavigation)this.m_21573_()).m_26477_(raided);
         }
         // Boss bar progress is current health over max health, so 127.5 of 255 shows 0.5.
         this.bossInfo.m_142711_(this.m_21223_() / this.m_21233_());

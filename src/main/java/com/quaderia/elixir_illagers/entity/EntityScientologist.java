@@ -65,8 +65,8 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
    protected void m_8024_() {
       if (!this.m_21525_() && GoalUtils.m_26894_(this)) {
          // Lets doors be opened only while inside a raid area.
-         boolean flag = ((ServerLevel) this.m_9236_()).m_8843_(this.m_20183_());
-         ((GroundPathNavigation) this.m_21573_()).m_26477_(flag);
+         boolean raided = ((ServerLevel) this.m_9236_()).m_8843_(this.m_20183_());
+         ((GroundPathNavigation) this.m_21573_()).m_26477_(raided);
       }
 
       super.m_8024_();
@@ -118,7 +118,7 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
       this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 15.0F));
       // Priority 1 target goal; this and the raider goals below share priority numbers, so ties
       // are settled by the selector.
-      this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[] { Raider.class })).m_26044_(new Class[0]));
+      this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, Raider.class)).m_26044_());
       this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
@@ -169,7 +169,7 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
       }
 
       if (!this.m_9236_().m_5776_()) {
-         // ThrowingPotionTicks is kept in persistent data, presumably set by ScientistThrow, and
+         // ThrowingPotionTicks is kept in persistent data, set by ScientistThrow, and
          // counts down one per tick; the arm pose stays raised until it reaches zero.
          int time = this.getPersistentData().m_128451_("ThrowingPotionTicks");
          if (time > 0) {
@@ -264,7 +264,7 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
                }
 
                entity.getPersistentData().m_128473_("ConvertTimer");
-               this.m_9236_().m_5594_((Player) null, entity.m_20183_(), SoundEvents.f_12644_,
+               this.m_9236_().m_5594_(null, entity.m_20183_(), SoundEvents.f_12644_,
                      SoundSource.HOSTILE, 1.0F, 1.0F);
             }
          }
@@ -272,7 +272,7 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
    }
 
    @Override
-   public void m_7895_(int num, boolean logic) {
+   public void m_7895_(int wave, boolean unused) {
    }
 
    public static AttributeSupplier.Builder createAttributes() {
@@ -303,7 +303,7 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
    }
 
    protected void m_213945_(RandomSource source, DifficultyInstance difficulty) {
-      // Gives the item only when m_37885_ is null.
+      // Only a mob outside a raid gets the splash potion.
       if (this.m_37885_() == null) {
          this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42736_));
       }
