@@ -104,15 +104,15 @@ public class EntityFoodFang extends Entity implements TraceableEntity {
                 --this.lifeTicks;
                 // Twelve particles spawn within half the fang's width horizontally, 1.05 to 2.05
                 // above its base.
-                if (this.lifeTicks == 14) {
+                if (this.lifeTicks == ATTACK_TRIGGER_TICKS) {
                     for(int i = 0; i < 12; ++i) {
-                        double d0 = this.m_20185_() + (this.f_19796_.m_188500_() * 2.0D - 1.0D) * (double)this.m_20205_() * 0.5D;
-                        double d1 = this.m_20186_() + 0.05D + this.f_19796_.m_188500_();
-                        double d2 = this.m_20189_() + (this.f_19796_.m_188500_() * 2.0D - 1.0D) * (double)this.m_20205_() * 0.5D;
-                        double d3 = (this.f_19796_.m_188500_() * 2.0D - 1.0D) * 0.3D;
-                        double d4 = 0.3D + this.f_19796_.m_188500_() * 0.3D;
-                        double d5 = (this.f_19796_.m_188500_() * 2.0D - 1.0D) * 0.3D;
-                        this.m_9236_().m_7106_(ParticleTypes.f_123797_, d0, d1 + 1.0D, d2, d3, d4, d5);
+                        double x = this.m_20185_() + (this.f_19796_.m_188500_() * 2.0D - 1.0D) * this.m_20205_() * 0.5D;
+                        double y = this.m_20186_() + 0.05D + this.f_19796_.m_188500_();
+                        double z = this.m_20189_() + (this.f_19796_.m_188500_() * 2.0D - 1.0D) * this.m_20205_() * 0.5D;
+                        double xSpeed = (this.f_19796_.m_188500_() * 2.0D - 1.0D) * 0.3D;
+                        double ySpeed = 0.3D + this.f_19796_.m_188500_() * 0.3D;
+                        double zSpeed = (this.f_19796_.m_188500_() * 2.0D - 1.0D) * 0.3D;
+                        this.m_9236_().m_7106_(ParticleTypes.f_123797_, x, y + 1.0D, z, xSpeed, ySpeed, zSpeed);
                     }
                 }
             }
@@ -141,20 +141,20 @@ public class EntityFoodFang extends Entity implements TraceableEntity {
 
     }
 
-    private void dealDamageTo(LivingEntity livingEntity) {
-        LivingEntity livingentity = this.getOwner();
+    private void dealDamageTo(LivingEntity target) {
+        LivingEntity owner = this.getOwner();
         // Dead and invulnerable entities are never hit, and neither is the owner.
-        if (livingEntity.m_6084_() && !livingEntity.m_20147_() && livingEntity != livingentity) {
+        if (target.m_6084_() && !target.m_20147_() && target != owner) {
             // With no owner the hit has no attacker. With an owner, the owner's allies are spared
             // and the owner is credited. Damage is always 6.
-            if (livingentity == null) {
-                livingEntity.m_6469_(this.m_269291_().m_269425_(), (float)6.0);
+            if (owner == null) {
+                target.m_6469_(this.m_269291_().m_269425_(), 6.0F);
             } else {
-                if (livingentity.m_7307_(livingEntity)) {
+                if (owner.m_7307_(target)) {
                     return;
                 }
 
-                livingEntity.m_6469_(this.m_269291_().m_269104_(this, livingentity), (float)6.0);
+                target.m_6469_(this.m_269291_().m_269104_(this, owner), 6.0F);
             }
 
         }
@@ -179,8 +179,8 @@ public class EntityFoodFang extends Entity implements TraceableEntity {
         } else {
             // Progress is 0 at lifeTicks 22, 0.5 at 12 and 1 from 2 down. Partial ticks move it
             // forward within a tick.
-            int i = this.lifeTicks - 2;
-            return i <= 0 ? 1.0F : 1.0F - ((float)i - pPartialTicks) / 20.0F;
+            int i = this.lifeTicks - LIFE_OFFSET;
+            return i <= 0 ? 1.0F : 1.0F - (i - pPartialTicks) / ATTACK_DURATION;
         }
     }
 
