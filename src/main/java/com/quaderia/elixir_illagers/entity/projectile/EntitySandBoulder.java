@@ -55,7 +55,7 @@ public class EntitySandBoulder extends ThrowableProjectile {
         // The trail particles are spawned only on the client side.
         if (this.m_9236_().f_46443_) {
             this.m_9236_().m_7106_(new BlockParticleOption(
-                            net.minecraft.core.particles.ParticleTypes.f_123794_,
+                            ParticleTypes.f_123794_,
                             Blocks.f_49992_.m_49966_()),
                     this.m_20185_(), this.m_20186_(), this.m_20189_(),
                     0, 0, 0);
