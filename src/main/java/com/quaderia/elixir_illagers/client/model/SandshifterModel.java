@@ -19,6 +19,7 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.monster.AbstractIllager;
 
 /**
  * Illager-style model that also exposes its arms and head for held-item and head-layer rendering.
@@ -44,7 +45,7 @@ public class SandshifterModel<T extends EntitySandshifter> extends HierarchicalM
     private final ModelPart left_brow;
     private final ModelPart right_brow;
     private final ModelPart leftArm;
-    private final ModelPart uhh;
+    private final ModelPart prop;
 
     // The constructor takes the baked ModelPart directly
     public SandshifterModel(ModelPart root) {
@@ -65,7 +66,7 @@ public class SandshifterModel<T extends EntitySandshifter> extends HierarchicalM
         this.right_brow = head.m_171324_("right_brow");
         this.leftArm = this.root.m_171324_("leftArm");
         // The held prop hangs off the left arm and moves with it.
-        this.uhh = leftArm.m_171324_("uhh");
+        this.prop = leftArm.m_171324_("prop");
     }
 
     // Builds the raw model data
@@ -104,15 +105,15 @@ public class SandshifterModel<T extends EntitySandshifter> extends HierarchicalM
 
         // The prop group is tilted by 0.3491 and its first two children by -0.3491, so those two
         // end up level with the arm.
-        PartDefinition uhh = leftArm.m_171599_("uhh", CubeListBuilder.m_171558_(), PartPose.m_171423_(1.0F, 9.0F, 0.0F, 0.3491F, 0.0F, 0.0F));
+        PartDefinition prop = leftArm.m_171599_("prop", CubeListBuilder.m_171558_(), PartPose.m_171423_(1.0F, 9.0F, 0.0F, 0.3491F, 0.0F, 0.0F));
 
-        uhh.m_171599_("uhh_r1", CubeListBuilder.m_171558_().m_171514_(44, 57).m_171488_(-1.5F, 0.0F, 0.0F, 1.0F, 1.0F, 19.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(1.0F, -2.3681F, -3.7588F, -0.3491F, 0.0F, 0.0F));
+        prop.m_171599_("prop_r1", CubeListBuilder.m_171558_().m_171514_(44, 57).m_171488_(-1.5F, 0.0F, 0.0F, 1.0F, 1.0F, 19.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(1.0F, -2.3681F, -3.7588F, -0.3491F, 0.0F, 0.0F));
 
-        uhh.m_171599_("uhh_r2", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, -1.3681F, -7.7588F, -0.3491F, 0.0F, 0.0F));
+        prop.m_171599_("prop_r2", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, -1.3681F, -7.7588F, -0.3491F, 0.0F, 0.0F));
 
-        uhh.m_171599_("uhh_r3", CubeListBuilder.m_171558_().m_171514_(57, 70).m_171488_(-0.5F, -0.383F, -0.2595F, 1.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, -6.3681F, -5.7588F, -2.7053F, 0.0F, 0.0F));
+        prop.m_171599_("prop_r3", CubeListBuilder.m_171558_().m_171514_(57, 70).m_171488_(-0.5F, -0.383F, -0.2595F, 1.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, -6.3681F, -5.7588F, -2.7053F, 0.0F, 0.0F));
 
-        uhh.m_171599_("uhh_r4", CubeListBuilder.m_171558_().m_171514_(57, 70).m_171488_(-0.5F, -0.3829F, -0.2595F, 1.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, -1.3681F, -3.7588F, 2.0071F, 0.0F, 0.0F));
+        prop.m_171599_("prop_r4", CubeListBuilder.m_171558_().m_171514_(57, 70).m_171488_(-0.5F, -0.3829F, -0.2595F, 1.0F, 1.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, -1.3681F, -3.7588F, 2.0071F, 0.0F, 0.0F));
 
         // Texture size must match the 84 by 84 image, or the UVs stretch.
         return LayerDefinition.m_171565_(meshDefinition, 84, 84);
@@ -161,14 +162,14 @@ public class SandshifterModel<T extends EntitySandshifter> extends HierarchicalM
         }
 
         // Arm poses are applied after the walk swing so they override it.
-        net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose armPose = entity.m_6768_();
-        if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.ATTACKING) {
+        AbstractIllager.IllagerArmPose armPose = entity.m_6768_();
+        if (armPose == AbstractIllager.IllagerArmPose.ATTACKING) {
             // The attack swing plays only with an item in the main hand; an empty hand keeps the
             // walking pose.
             if (!entity.m_21205_().m_41619_()) {
                 AnimationUtils.m_102091_(this.rightArm, this.leftArm, entity, this.f_102608_, ageInTicks);
             }
-        } else if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.SPELLCASTING) {
+        } else if (armPose == AbstractIllager.IllagerArmPose.SPELLCASTING) {
             // Spellcasting and celebrating shift the arm pivots outward by 5; nothing here resets
             // them for other poses.
             this.rightArm.f_104202_ = 0.0F;
@@ -181,17 +182,17 @@ public class SandshifterModel<T extends EntitySandshifter> extends HierarchicalM
             this.leftArm.f_104205_ = -2.3561945F;
             this.rightArm.f_104204_ = 0.0F;
             this.leftArm.f_104204_ = 0.0F;
-        } else if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.BOW_AND_ARROW) {
+        } else if (armPose == AbstractIllager.IllagerArmPose.BOW_AND_ARROW) {
             this.rightArm.f_104204_ = -0.1F + this.head.f_104204_;
             this.rightArm.f_104203_ = -1.5707964F + this.head.f_104203_;
             this.leftArm.f_104203_ = -0.9424779F + this.head.f_104203_;
             this.leftArm.f_104204_ = this.head.f_104204_ - 0.4F;
             this.leftArm.f_104205_ = 1.5707964F;
-        } else if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.CROSSBOW_HOLD) {
+        } else if (armPose == AbstractIllager.IllagerArmPose.CROSSBOW_HOLD) {
             AnimationUtils.m_102097_(this.rightArm, this.leftArm, this.head, true);
-        } else if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.CROSSBOW_CHARGE) {
+        } else if (armPose == AbstractIllager.IllagerArmPose.CROSSBOW_CHARGE) {
             AnimationUtils.m_102086_(this.rightArm, this.leftArm, entity, true);
-        } else if (armPose == net.minecraft.world.entity.monster.AbstractIllager.IllagerArmPose.CELEBRATING) {
+        } else if (armPose == AbstractIllager.IllagerArmPose.CELEBRATING) {
             this.rightArm.f_104202_ = 0.0F;
             this.rightArm.f_104200_ = -5.0F;
             this.rightArm.f_104203_ = Mth.m_14089_(ageInTicks * 0.6662F) * 0.05F;
