@@ -79,7 +79,7 @@ public class EntityChefServant extends Vindicator {
     }
 
     /**
-     * Attacking pose while aggressive. Otherwise it celebrates when m_37888_ is true and stays
+     * Attacking pose while aggressive. Otherwise it celebrates after a won raid and stays
      * neutral when not.
      */
     public IllagerArmPose m_6768_() {

@@ -3,7 +3,7 @@ package com.quaderia.elixir_illagers.entity.ai;
 import net.minecraft.world.entity.PathfinderMob;
 
 /**
- * Flee goal that turns the mob's m_6858_ flag on when the goal begins and off when it ends.
+ * Flee goal that turns the mob's sprinting on when the goal begins and off when it ends.
  */
 public class AvoidEntityTargetGoalSprint extends CustomAvoidTargetgoal {
 

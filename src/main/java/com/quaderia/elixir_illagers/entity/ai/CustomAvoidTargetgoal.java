@@ -68,7 +68,7 @@ public class CustomAvoidTargetgoal extends Goal {
 
     public boolean m_8045_() {
 
-        // While the mob's f_20916_ counter is above zero, the goal ends.
+        // While the mob's hurt time is above zero, the goal ends.
         if(toAvoid == null || !toAvoid.m_6084_() || mob.f_20916_ > 0) return false;
         if(mob.m_20280_(toAvoid) > stopDist) return false;
 

@@ -15,7 +15,7 @@ public class SprintGoal<T extends PathfinderMob & ModUtils> extends CustomMeleeA
 
     public void m_8056_() {
         super.m_8056_();
-        // Sets the mob's m_6858_ flag once the parent start has run; it is cleared again when the
+        // Sets the mob sprinting once the parent start has run; it is cleared again when the
         // goal stops.
         this.f_25540_.m_6858_(true);
     }
