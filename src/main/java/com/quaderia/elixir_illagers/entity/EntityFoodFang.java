@@ -120,8 +120,8 @@ public class EntityFoodFang extends Entity implements TraceableEntity {
             // Damage is dealt once, eight ticks after the warmup ends
             if (this.warmupDelayTicks == -8) {
                 // The hit box grows 0.2 on each horizontal side and not at all vertically.
-                for(LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(0.2D, 0.0D, 0.2D))) {
-                    this.dealDamageTo(livingentity);
+                for(LivingEntity target : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82377_(0.2D, 0.0D, 0.2D))) {
+                    this.dealDamageTo(target);
                 }
             }
 

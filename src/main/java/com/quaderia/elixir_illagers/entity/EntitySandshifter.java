@@ -225,10 +225,10 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
 
    @Override
    public boolean m_8036_() {
-      LivingEntity livingentity = this.mob.m_5448_();
-      if (livingentity == null || !livingentity.m_6084_()) return false;
+      LivingEntity target = this.mob.m_5448_();
+      if (target == null || !target.m_6084_()) return false;
       // 400 is a squared distance, so the boulder is only cast at targets within 20 blocks.
-      if (this.mob.m_20280_(livingentity) > 400) return false;
+      if (this.mob.m_20280_(target) > 400) return false;
       return super.m_8036_();
    }
 
@@ -241,8 +241,8 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
       // Projectiles must be added on the server only; a client-side copy would not be synced.
       if (level.f_46443_) return;
 
-      LivingEntity livingentity = this.mob.m_5448_();
-      if (livingentity == null) return;
+      LivingEntity target = this.mob.m_5448_();
+      if (target == null) return;
 
       double x = this.mob.m_20185_();
       double y = this.mob.m_20188_() + 0.5;
@@ -250,10 +250,10 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
 
       EntitySandBoulder boulder = new EntitySandBoulder(level, this.mob);
       boulder.m_6034_(x, y, z); // set exact pos
-      double targetX = livingentity.m_20185_() - x;
+      double targetX = target.m_20185_() - x;
       // Aims at 40% of the target's height rather than its feet.
-      double targetY = livingentity.m_20227_(0.4) - y;
-      double targetZ = livingentity.m_20189_() - z;
+      double targetY = target.m_20227_(0.4) - y;
+      double targetZ = target.m_20189_() - z;
 
       // velocity tuning - adjust these two numbers to change speed / arc
       double horiz = Math.sqrt(targetX * targetX + targetZ * targetZ);

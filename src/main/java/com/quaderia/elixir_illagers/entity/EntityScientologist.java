@@ -186,13 +186,13 @@ public class EntityScientologist extends AbstractIllager implements Enemy {
       }
 
       public boolean m_8036_() {
-         LivingEntity livingentity = EntityScientologist.this.m_5448_();
-         return livingentity != null;
+         LivingEntity target = EntityScientologist.this.m_5448_();
+         return target != null;
       }
 
       public boolean m_8045_() {
-         LivingEntity livingentity = EntityScientologist.this.m_5448_();
-         return livingentity != null;
+         LivingEntity target = EntityScientologist.this.m_5448_();
+         return target != null;
       }
 
       @SuppressWarnings("deprecation")
