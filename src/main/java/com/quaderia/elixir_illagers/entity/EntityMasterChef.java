@@ -540,10 +540,10 @@ public class EntityMasterChef extends SpellcasterIllager implements Enemy, ModUt
             } else if (this.spellcount >= 4) {
                 return false;
             } else {
-                int i = EntityMasterChef.this.m_9236_().m_45971_(EntityChefServant.class, this.closeServantPredicate, EntityMasterChef.this, EntityMasterChef.this.m_20191_().m_82400_(16.0D)).size();
+                int servants = EntityMasterChef.this.m_9236_().m_45971_(EntityChefServant.class, this.closeServantPredicate, EntityMasterChef.this, EntityMasterChef.this.m_20191_().m_82400_(16.0D)).size();
                 // Casts when a random 1..5 exceeds the number of nearby servants. With five or
                 // more servants nearby it never casts.
-                return EntityMasterChef.this.f_19796_.m_188503_(5) + 1 > i;
+                return EntityMasterChef.this.f_19796_.m_188503_(5) + 1 > servants;
             }
         }
 

@@ -160,11 +160,11 @@ public class EntitySandshifter extends SpellcasterIllager implements Enemy {
          } else if (this.spellcount >= 4) {
             return false;
          } else {
-            int i = EntitySandshifter.this.m_9236_().m_45971_(Husk.class, this.closeHuskPredicate, EntitySandshifter.this, EntitySandshifter.this.m_20191_().m_82400_(16.0)).size();
+            int husks = EntitySandshifter.this.m_9236_().m_45971_(Husk.class, this.closeHuskPredicate, EntitySandshifter.this, EntitySandshifter.this.m_20191_().m_82400_(16.0)).size();
             // Lets a cast start only while the random roll 1..5 exceeds the count of nearby
             // husks within 16 blocks, so each extra husk makes a cast less likely
             // and five or more block it.
-            return EntitySandshifter.this.f_19796_.m_188503_(5) + 1 > i;
+            return EntitySandshifter.this.f_19796_.m_188503_(5) + 1 > husks;
          }
       }
 
